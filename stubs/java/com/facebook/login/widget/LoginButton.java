@@ -1,0 +1,50 @@
+// Stand-in for the Facebook SDK's LoginButton: Facebook sign-in is an outside sign-in service that
+// can't be used here. This button, inflated from a layout, starts the stand-in LoginManager's
+// sign-in of the locally configured account (see com.facebook.internal.LocalAccount) when clicked,
+// including through performClick().
+package com.facebook.login.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import com.facebook.login.LoginManager;
+
+public class LoginButton extends Button {
+
+    public LoginButton(Context context) {
+        super(context);
+        init();
+    }
+
+    public LoginButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        if (TextUtils.isEmpty(getText())) {
+            setText("Log in with Facebook");
+        }
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginManager.getInstance().logIn(findActivity(getContext()));
+            }
+        });
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}
