@@ -4,6 +4,7 @@
 // no Facebook screen is started, deliver their result to it themselves, posted on the main looper.
 package com.facebook.internal;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,12 +29,17 @@ public final class CallbackManagerImpl implements CallbackManager {
         callbacks.put(requestCode, callback);
     }
 
-    /** Hands a result to onActivityResult on the main looper, as an activity result would come. */
-    public void deliverLater(final int requestCode, final int resultCode, final Intent data) {
+    /**
+     * Hands a result to onActivityResult on the main looper, as an activity result would come. Like
+     * an activity result, it is dropped if activity has finished by then.
+     */
+    public void deliverLater(final Activity activity, final int requestCode, final int resultCode, final Intent data) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                onActivityResult(requestCode, resultCode, data);
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    onActivityResult(requestCode, resultCode, data);
+                }
             }
         });
     }

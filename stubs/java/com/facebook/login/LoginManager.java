@@ -60,7 +60,7 @@ public class LoginManager {
      * Starts a sign-in for activity. The result is dropped, as an activity result would be, when
      * activity has finished before it arrives or no callback is registered.
      */
-    public void logIn(final Activity activity) {
+    public void logIn(Activity activity) {
         Intent data = new Intent();
         int resultCode;
         try {
@@ -77,11 +77,9 @@ public class LoginManager {
             data.putExtra(EXTRA_ERROR, "Could not read " + LocalAccount.SETTINGS_RESOURCE + ": " + e.getMessage());
             resultCode = Activity.RESULT_CANCELED;
         }
-        final CallbackManagerImpl target = resultTarget;
-        if (target == null || activity == null || activity.isFinishing()) {
-            return;
+        if (resultTarget != null && activity != null) {
+            resultTarget.deliverLater(activity, CallbackManagerImpl.LOGIN_REQUEST_CODE, resultCode, data);
         }
-        target.deliverLater(CallbackManagerImpl.LOGIN_REQUEST_CODE, resultCode, data);
     }
 
     public void logOut() {

@@ -65,9 +65,8 @@ public class ShareDialog {
             data.putExtra(EXTRA_POST_ID, System.currentTimeMillis() + "_" + POST_COUNTER.incrementAndGet());
             resultCode = Activity.RESULT_OK;
         }
-        if (resultTarget == null || activity == null || activity.isFinishing()) {
-            return;
+        if (resultTarget != null && activity != null) {
+            resultTarget.deliverLater(activity, CallbackManagerImpl.SHARE_REQUEST_CODE, resultCode, data);
         }
-        resultTarget.deliverLater(CallbackManagerImpl.SHARE_REQUEST_CODE, resultCode, data);
     }
 }
