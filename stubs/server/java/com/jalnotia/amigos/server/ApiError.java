@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 class ApiError extends RuntimeException {
 
+    private static final long serialVersionUID = 1L;
+
     final int status;
     final JsonObject data;
 

@@ -153,6 +153,7 @@ class Store {
         String pendingPhone;
         String pendingSocialId;
         String otp;
+        String otpNumber;
         long otpExpiresAt;
         Map<String, JsonObject> devices = new LinkedHashMap<>();
     }
@@ -324,6 +325,7 @@ class Store {
     /** Sends a new four-digit code to number; it replaces any earlier code of the user. */
     void sendOtp(User user, String number) {
         user.otp = String.format("%04d", random.nextInt(10000));
+        user.otpNumber = number;
         user.otpExpiresAt = System.currentTimeMillis() + OTP_VALIDITY_MILLIS;
         SmsGateway.sendOtp(number, user.otp);
     }
@@ -332,15 +334,20 @@ class Store {
 
     /** The signed-in user of an Authorization header value ("<token>" or "Bearer <token>"). */
     User userByToken(String header) {
-        String token = header == null ? "" : header.trim();
-        if (token.regionMatches(true, 0, "Bearer ", 0, 7)) {
-            token = token.substring(7).trim();
-        }
+        String token = tokenOf(header);
         User user = token.isEmpty() ? null : userById(tokens.get(token));
         if (user == null) {
             throw new ApiError(405, "Your session has expired, please sign in again");
         }
         return user;
+    }
+
+    static String tokenOf(String header) {
+        String token = header == null ? "" : header.trim();
+        if (token.regionMatches(true, 0, "Bearer ", 0, 7)) {
+            token = token.substring(7).trim();
+        }
+        return token;
     }
 
     User userById(String id) {

@@ -185,8 +185,9 @@ public class LocationMapPresenter<V extends LocationMapMvpView> extends BasePres
             @Override
             public void onResponse(Call<ProfileResponseModel> call, Response<ProfileResponseModel> response) {
                 getMvpView().hideLoading();
-                // A 200 shows the server's message. A 403 shows the message parsed from the error
-                // body. Any other status shows a generic error.
+                // A 200 shows the server's message, keeps the saved address in the session and opens
+                // home. A 403 shows the message parsed from the error body. Any other status shows a
+                // generic error.
                 if (response.code() == 200) {
 
                     getMvpView().showMessage(response.body().getMessage());
@@ -198,6 +199,8 @@ public class LocationMapPresenter<V extends LocationMapMvpView> extends BasePres
                     addressDataModel.setLocaleAddress(savedModel.getLocale_address());
                     addressDataModel.setPinCode(savedModel.getPinCode());
                     addressDataModel.setPlaceId(savedModel.getPlace_id());
+                    getSession().setUserAddress(CommonUtils.getGson().toJson(addressDataModel));
+                    getMvpView().openHomeActivity();
 
                 } else if (response.code() == 403) {
                     getMvpView().showMessage(CommonUtils.parseMessageFromErrorBody(response.errorBody()));

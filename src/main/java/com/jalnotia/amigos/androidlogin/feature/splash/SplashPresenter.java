@@ -37,6 +37,11 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V> i
 
     @Override
     public void checkInternetAndProceed() {
+        // Offline, the internet-error dialog shows; it goes on once a connection comes back.
+        if (!getMvpView().isNetworkConnected()) {
+            getMvpView().showInternetErrorDialog();
+            return;
+        }
         // Waits 3000 ms before the version request so the splash stays visible. Each call posts
         // its own callback.
         handler.postDelayed(new Runnable() {

@@ -1,0 +1,163 @@
+package com.jalnotia.amigos.androidlogin;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.login.LoginManager;
+import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.otp.OTPPostModel;
+import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.register.RegisterPostModel;
+import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.otp.OTPResponseModel;
+import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.register.RegisterResponseModel;
+import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
+import com.jalnotia.amigos.androidlogin.commons.network.api.RestApi;
+import com.jalnotia.amigos.server.RestServer;
+import com.jalnotia.amigos.server.SmsGateway;
+import com.razorpay.Checkout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each job through the app's own screens against the REST server's replacement, which starts
+ * fresh for every test on the port that the app's base_url names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+
+    private static final long TIMEOUT_MS = 15000;
+
+    protected Application app;
+    protected RestServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = RestServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
+        SmsGateway.clear();
+        LoginManager.getInstance().logOut();
+        Checkout.testPaymentId = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        Checkout.testPaymentId = null;
+    }
+
+    /** Runs the main looper (and the network's answers posted to it) until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Moves the main looper's clock on, running what falls due. */
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity) {
+        return start(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        T started = Robolectric.buildActivity(activity, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    /** Waits for the activity to start another one, checks which, and starts it as Android would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil(expected.getSimpleName() + " to start",
+                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return start(expected, started[0]);
+    }
+
+    /** Clicks and lets the click's posted work run (ButterKnife's debounce is re-armed by a post). */
+    protected static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(View field, String text) {
+        ((TextView) field).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static void waitForToast(String expected) {
+        waitUntil("toast \"" + expected + "\"", () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected Session session() {
+        return new Session(app);
+    }
+
+    protected RestApi api() {
+        return new Retrofit.Builder().baseUrl(app.getString(R.string.base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(RestApi.class);
+    }
+
+    /**
+     * Registers an account with the server, verifies its code and fills the session as the OTP
+     * screen does, so a job can start from a signed-in user.
+     */
+    protected void signIn(String name, String email, String mobile) throws Exception {
+        RegisterPostModel register = new RegisterPostModel();
+        register.setName(name);
+        register.setEmail(email);
+        register.setPhone_number(mobile);
+        register.setPassword("12345");
+        register.setConfirm_password("12345");
+        register.setUser_group(app.getResources().getInteger(R.integer.USER_GROUP));
+        RegisterResponseModel registered = api().register("test-device", register).execute().body();
+        OTPPostModel otp = new OTPPostModel();
+        otp.setId(registered.getData().getId());
+        otp.setOtp(SmsGateway.lastOtpTo(mobile));
+        OTPResponseModel verified = api().verifyOTP(otp).execute().body();
+        Session session = session();
+        session.setUserId(verified.getData().getId());
+        session.setUserName(verified.getData().getName());
+        session.setUserEmail(verified.getData().getEmail());
+        session.setUserMobile(verified.getData().getPhone_number());
+        session.setAuthToken(verified.getAuthToken());
+        session.setLastBooking(verified.getData().getLastBooking());
+    }
+}
