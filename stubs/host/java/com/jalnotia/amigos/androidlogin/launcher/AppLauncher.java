@@ -5,10 +5,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.jalnotia.amigos.androidlogin.R;
+import com.jalnotia.amigos.server.RestServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -33,7 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
  * emulator is here. It does the host's part and no more: starts the manifest's launcher activity, lets the
  * main looper and its clock run until the screen settles, starts each activity that the app starts (as
  * Android would), prints the visible texts of each screen it reaches and saves a PNG screenshot of it under
- * target/screens/. Not a test: the README's start command runs it (see pom.xml, execution "start").
+ * target/screens/. The REST server's replacement (stubs/server) runs on the port that base_url names from
+ * before the first screen until the end. Not a test: the README's start command runs it (see pom.xml,
+ * execution "start").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +57,16 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        RestServer server = RestServer.start(
+                Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+        try {
+            showScreens();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void showScreens() throws Exception {
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(packageName);
