@@ -97,11 +97,19 @@ public abstract class JobTestBase {
         return started;
     }
 
-    /** Waits for the activity to start another one, checks which, and starts it as Android would. */
+    /**
+     * Waits for the activity to start another of the app's activities (passing over system requests
+     * such as a permission prompt), checks which, and starts it as Android would.
+     */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent[] started = new Intent[1];
-        waitUntil(expected.getSimpleName() + " to start",
-                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(expected.getSimpleName() + " to start", () -> {
+            started[0] = shadowOf(from).getNextStartedActivity();
+            while (started[0] != null && started[0].getComponent() == null) {
+                started[0] = shadowOf(from).getNextStartedActivity();
+            }
+            return started[0] != null;
+        });
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return start(expected, started[0]);
     }

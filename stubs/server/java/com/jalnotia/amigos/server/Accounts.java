@@ -133,7 +133,17 @@ class Accounts {
         checkMobile(mobile);
         Store.User user = store.userByPhone(mobile);
         if (user == null) {
-            throw new ApiError(404, "No account found for " + mobile);
+            // A new number typed on the OTP screen: it goes to the account whose code was sent
+            // last, and becomes its number once the code sent to it is verified.
+            for (Store.User waiting : store.users) {
+                if (waiting.otp != null && (user == null || waiting.otpExpiresAt > user.otpExpiresAt)) {
+                    user = waiting;
+                }
+            }
+            if (user == null) {
+                throw new ApiError(404, "No account found for " + mobile);
+            }
+            user.pendingPhone = mobile;
         }
         store.sendOtp(user, mobile);
         return RestServer.Reply.ok(obj("message", "A new OTP has been sent to " + mobile));

@@ -90,6 +90,18 @@ public final class RestServer {
         executor.shutdownNow();
     }
 
+    /** The version record that api/version answers with; a test may change it. */
+    public JsonObject version() {
+        return store.version;
+    }
+
+    /** Marks the account with this mobile number verified or not; for a test. */
+    public void setPhoneVerified(String mobile, boolean verified) {
+        synchronized (store) {
+            store.userByPhone(mobile).isPhoneVerified = verified;
+        }
+    }
+
     private void addRoutes() {
         // App start, sign-in, sign-up and OTP
         route("GET", "api/version", call -> Reply.ok(Store.obj("version", store.version)));

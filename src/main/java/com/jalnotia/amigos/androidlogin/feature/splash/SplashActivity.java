@@ -129,11 +129,11 @@ public class SplashActivity extends BaseActivity implements SplashMvpView, Dismi
 
     /**
      * This runs when the error dialog shown with this activity as its listener is dismissed, and
-     * it continues to the map.
+     * it goes on with the launch: the version check, then sign-in or the token check.
      */
     @Override
     public void onDialogDismiss() {
-        openMapActivity();
+        mPresenter.checkInternetAndProceed();
     }
 
     /**

@@ -1,0 +1,133 @@
+package com.jalnotia.amigos.androidlogin.feature.otp;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+
+import com.jalnotia.amigos.androidlogin.JobTestBase;
+import com.jalnotia.amigos.androidlogin.R;
+import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
+import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity;
+import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
+import com.jalnotia.amigos.server.SmsGateway;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OtpJobTest extends JobTestBase {
+
+    private static final String RAVI = "9876543210";
+
+    /** READ_SMS was granted before, so the screens ask nothing. */
+    @Before
+    public void grantSms() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+    }
+
+    @Test
+    public void theRightCodeFillsTheSessionAndOpensTheMap() {
+        OTPActivity otp = otpScreenFor(RAVI);
+        enter(otp, SmsGateway.lastOtpTo(RAVI));
+        click(otp.findViewById(R.id.otp_submit));
+        next(otp, LocationMapActivity.class);
+        Session session = session();
+        assertEquals("1", session.getUserId());
+        assertEquals("Ravi Kumar", session.getUserName());
+        assertEquals("ravi.kumar@example.com", session.getUserEmail());
+        assertEquals(RAVI, session.getUserMobile());
+        assertFalse(session.getAuthToken().isEmpty());
+        assertEquals(1001, session.getLastBooking());
+    }
+
+    @Test
+    public void focusMovesBoxByBoxAndOnlyAFullRightCodeIsTaken() {
+        OTPActivity otp = otpScreenFor(RAVI);
+        View[] boxes = boxes(otp);
+        boxes[0].requestFocus();
+        for (int i = 0; i < 3; i++) {
+            // Robolectric's Activity.getCurrentFocus() answers only what a test sets.
+            shadowOf(otp).setCurrentFocus(otp.getWindow().getDecorView().findFocus());
+            type(boxes[i], "1");
+            assertTrue(boxes[i + 1].isFocused());
+        }
+        click(otp.findViewById(R.id.otp_submit));
+        waitForToast("Please Enter OTP");
+
+        String right = SmsGateway.lastOtpTo(RAVI);
+        enter(otp, right.equals("1111") ? "2222" : "1111");
+        click(otp.findViewById(R.id.otp_submit));
+        waitForToast("Incorrect OTP, please try again");
+        assertNull(shadowOf(otp).getNextStartedActivity());
+        assertEquals("", session().getAuthToken());
+    }
+
+    @Test
+    public void resendAndAChangedNumberEachGetANewCode() {
+        OTPActivity otp = otpScreenFor(RAVI);
+        SmsGateway.clear();
+        click(otp.findViewById(R.id.otp_re_sent));
+        waitForToast("A new OTP has been sent to " + RAVI);
+        assertTrue(SmsGateway.lastOtpTo(RAVI) != null);
+
+        click(otp.findViewById(R.id.button_edit_phone));
+        Dialog change = ShadowDialog.getLatestDialog();
+        assertTrue(change instanceof ChangePhoneNumberDialog && change.isShowing());
+        click(change.findViewById(R.id.button_done));
+        waitForToast(app.getString(R.string.same_phone));
+        type(change.findViewById(R.id.et_change_phone), "90000000");
+        click(change.findViewById(R.id.button_done));
+        waitForToast(app.getString(R.string.valid_mobile));
+        assertTrue(change.isShowing());
+
+        type(change.findViewById(R.id.et_change_phone), "9000000005");
+        click(change.findViewById(R.id.button_done));
+        assertFalse(change.isShowing());
+        assertEquals("9000000005", text(otp.findViewById(R.id.otp_phone_num)));
+        waitForToast("A new OTP has been sent to 9000000005");
+        assertEquals("9000000005", session().getUserMobile());
+
+        // The code sent to the new number signs in, and the number is the account's now.
+        enter(otp, SmsGateway.lastOtpTo("9000000005"));
+        click(otp.findViewById(R.id.otp_submit));
+        next(otp, LocationMapActivity.class);
+        assertEquals("9000000005", session().getUserMobile());
+    }
+
+    @Test
+    public void systemBackOnlyAsksForTheCode() {
+        OTPActivity otp = otpScreenFor(RAVI);
+        ShadowToast.reset();
+        otp.onBackPressed();
+        assertEquals("Please Enter OTP", ShadowToast.getTextOfLatestToast());
+        assertFalse(otp.isFinishing());
+        assertNull(shadowOf(otp).getNextStartedActivity());
+    }
+
+    /** Signs in with the mobile number on the sign-in screen, which opens the OTP screen. */
+    private static OTPActivity otpScreenFor(String mobile) {
+        SignInActivity signIn = start(SignInActivity.class);
+        type(signIn.findViewById(R.id.sign_in_mobile), mobile);
+        click(signIn.findViewById(R.id.sign_in_login));
+        return next(signIn, OTPActivity.class);
+    }
+
+    private static View[] boxes(OTPActivity otp) {
+        return new View[] {otp.findViewById(R.id.otp_1), otp.findViewById(R.id.otp_2),
+                otp.findViewById(R.id.otp_3), otp.findViewById(R.id.otp_4)};
+    }
+
+    private static void enter(OTPActivity otp, String code) {
+        View[] boxes = boxes(otp);
+        for (int i = 0; i < 4; i++) {
+            type(boxes[i], code.substring(i, i + 1));
+        }
+    }
+}
