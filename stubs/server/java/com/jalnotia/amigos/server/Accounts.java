@@ -348,7 +348,7 @@ class Accounts {
         }
         if ("1".equals(str(body, "skipped"))) {
             booking.feedbackDone = true;
-            return RestServer.Reply.ok(obj("status", "skipped"));
+            return RestServer.Reply.ok(obj("message", "Feedback skipped"));
         }
         if (booking.feedbackDone) {
             throw new ApiError(409, "You have already rated this booking");

@@ -18,8 +18,8 @@ import org.junit.Test;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ReferJobTest extends SignedInJobBase {
@@ -70,7 +70,7 @@ public class ReferJobTest extends SignedInJobBase {
         });
         click(refer.findViewById(R.id.facebook_share));
         waitUntil("the Facebook post", () -> posted.get() != null);
-        assertNotNull(Long.valueOf(posted.get().split("_")[0]));
+        assertTrue(posted.get().matches("\\d+_\\d+"));
 
         click(refer.findViewById(R.id.whatsapp_share));
         Intent whatsApp = shadowOf(refer).getNextStartedActivity();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -44,6 +45,7 @@ import retrofit2.Retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers of the catalogue, booking, order and wallet jobs: a signed-in user with a saved address,
@@ -164,10 +166,15 @@ public abstract class BookingJobBase extends JobTestBase {
     /** Waits until the app's HTTP client has no call running and the answers have been handled. */
     protected static void settle(Activity activity) {
         OkHttpClient client = (OkHttpClient) ((Retrofit) field(activity, "retrofit")).callFactory();
-        waitUntil("the network calls to end", () -> client.dispatcher().runningCallsCount() == 0
-                && client.dispatcher().queuedCallsCount() == 0);
-        waitUntil("the network calls to end", () -> client.dispatcher().runningCallsCount() == 0
-                && client.dispatcher().queuedCallsCount() == 0);
+        // A call's answer is posted to the main looper before the call counts as ended, so once
+        // none runs, one more idle handles the last answers (which may start further calls).
+        waitUntil("the network calls to end", () -> {
+            if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
+        });
     }
 
     protected static Object field(Object target, String name) {
