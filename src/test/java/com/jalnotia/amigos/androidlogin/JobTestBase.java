@@ -2,6 +2,7 @@ package com.jalnotia.amigos.androidlogin;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -9,12 +10,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
+import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.login.LoginPostModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.otp.OTPPostModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.register.RegisterPostModel;
+import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.address.AddressDataModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.otp.OTPResponseModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.register.RegisterResponseModel;
 import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
 import com.jalnotia.amigos.androidlogin.commons.network.api.RestApi;
+import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
 import com.jalnotia.amigos.server.RestServer;
 import com.jalnotia.amigos.server.SmsGateway;
 import com.razorpay.Checkout;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -156,8 +161,19 @@ public abstract class JobTestBase {
         register.setConfirm_password("12345");
         register.setUser_group(app.getResources().getInteger(R.integer.USER_GROUP));
         RegisterResponseModel registered = api().register("test-device", register).execute().body();
+        verify(registered.getData().getId(), mobile);
+    }
+
+    /** Signs in the seeded user Ravi Kumar (referral code RAVI1001, wallet Rs 299, last booking 1001). */
+    protected void signInSeededUser() throws Exception {
+        LoginPostModel login = new LoginPostModel();
+        login.setMobile("9876543210");
+        verify(api().login("test-device", login).execute().body().getData().getId(), "9876543210");
+    }
+
+    private void verify(String id, String mobile) throws Exception {
         OTPPostModel otp = new OTPPostModel();
-        otp.setId(registered.getData().getId());
+        otp.setId(id);
         otp.setOtp(SmsGateway.lastOtpTo(mobile));
         OTPResponseModel verified = api().verifyOTP(otp).execute().body();
         Session session = session();
@@ -167,5 +183,25 @@ public abstract class JobTestBase {
         session.setUserMobile(verified.getData().getPhone_number());
         session.setAuthToken(verified.getAuthToken());
         session.setLastBooking(verified.getData().getLastBooking());
+    }
+
+    /** Keeps the address in the session as LocationMapPresenter.saveAddress does (without an id). */
+    protected void keepAddress(String type, String pincode, String text) {
+        AddressDataModel address = new AddressDataModel();
+        address.setAddressType(type);
+        address.setPinCode(pincode);
+        address.setLocaleAddress(text);
+        address.setLocale("Bengaluru");
+        address.setLat("12.9716");
+        address.setLon("77.5946");
+        session().setUserAddress(CommonUtils.getGson().toJson(address));
+    }
+
+    /** Waits until the loading spinner (or any other dialog) is gone. */
+    protected static void waitForNoSpinner() {
+        waitUntil("the loading spinner to go", () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest == null || !latest.isShowing();
+        });
     }
 }

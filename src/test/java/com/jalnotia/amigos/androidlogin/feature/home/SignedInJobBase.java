@@ -1,6 +1,5 @@
 package com.jalnotia.amigos.androidlogin.feature.home;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +7,10 @@ import android.widget.TextView;
 
 import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.login.LoginPostModel;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.otp.OTPPostModel;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.address.AddressDataModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.address.AddressDataResponseModel;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.otp.OTPResponseModel;
-import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
 import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
-import com.jalnotia.amigos.server.SmsGateway;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers for the jobs of a signed-in user: the home screen, its tabs and the map screen. */
 public abstract class SignedInJobBase extends JobTestBase {
@@ -33,33 +25,7 @@ public abstract class SignedInJobBase extends JobTestBase {
 
     /** Keeps the Cubbon Park address in the session as the map screen keeps it. */
     protected void keepAddress() {
-        AddressDataModel address = new AddressDataModel();
-        address.setAddressType("home");
-        address.setLat("12.9716");
-        address.setLon("77.5946");
-        address.setLocale("Bengaluru");
-        address.setLocaleAddress(CUBBON_PARK);
-        address.setPinCode("560001");
-        address.setPlaceId("jw-place-cubbon-park");
-        session().setUserAddress(CommonUtils.getGson().toJson(address));
-    }
-
-    /** Signs in the seeded user Ravi Kumar (referral code RAVI1001, last booking 1001) by mobile and OTP. */
-    protected void signInSeededUser() throws Exception {
-        LoginPostModel login = new LoginPostModel();
-        login.setMobile("9876543210");
-        String id = api().login(deviceId(), login).execute().body().getData().getId();
-        OTPPostModel otp = new OTPPostModel();
-        otp.setId(id);
-        otp.setOtp(SmsGateway.lastOtpTo("9876543210"));
-        OTPResponseModel verified = api().verifyOTP(otp).execute().body();
-        Session session = session();
-        session.setUserId(verified.getData().getId());
-        session.setUserName(verified.getData().getName());
-        session.setUserEmail(verified.getData().getEmail());
-        session.setUserMobile(verified.getData().getPhone_number());
-        session.setAuthToken(verified.getAuthToken());
-        session.setLastBooking(verified.getData().getLastBooking());
+        keepAddress("home", "560001", CUBBON_PARK);
     }
 
     protected String deviceId() {
@@ -83,14 +49,6 @@ public abstract class SignedInJobBase extends JobTestBase {
     /** Taps a bottom navigation item as the user does. */
     protected static void tab(HomeNavigationActivity home, int itemId) {
         click(home.findViewById(R.id.navigation).findViewById(itemId));
-    }
-
-    /** Waits until the loading spinner (or any other dialog) is gone. */
-    protected static void waitForNoSpinner() {
-        waitUntil("the loading spinner to go", () -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest == null || !latest.isShowing();
-        });
     }
 
     /** The shown view under root whose text is exactly this, or null. */

@@ -19,18 +19,12 @@ import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.booking.BookingRequest;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.booking.PaymentCaptureRequest;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.login.LoginPostModel;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.otp.OTPPostModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.profile.ProfileArrayPostModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.profile.ProfilePostModel;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.address.AddressDataModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.category.CategoryResponseModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.category.ServicesModel;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.otp.OTPResponseModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.service_details.ServiceDetailsModel;
-import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
 import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
-import com.jalnotia.amigos.server.SmsGateway;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,18 +59,7 @@ public abstract class BookingJobBase extends JobTestBase {
 
     /** The seeded user Ravi Kumar (wallet Rs 299, a saved home address at 560001), signed in by OTP. */
     protected void signInAsRavi() throws Exception {
-        LoginPostModel login = new LoginPostModel();
-        login.setMobile("9876543210");
-        OTPPostModel otp = new OTPPostModel();
-        otp.setId(api().login("test-device", login).execute().body().getData().getId());
-        otp.setOtp(SmsGateway.lastOtpTo("9876543210"));
-        OTPResponseModel verified = api().verifyOTP(otp).execute().body();
-        Session session = session();
-        session.setUserId(verified.getData().getId());
-        session.setUserName(verified.getData().getName());
-        session.setUserEmail(verified.getData().getEmail());
-        session.setUserMobile(verified.getData().getPhone_number());
-        session.setAuthToken(verified.getAuthToken());
+        signInSeededUser();
         keepAddress("home", "560001", MG_ROAD);
     }
 
@@ -93,18 +76,6 @@ public abstract class BookingJobBase extends JobTestBase {
         list.add(address);
         body.setAddress(list);
         assertEquals(200, api().postProfileData("test-device", session().getAuthToken(), body).execute().code());
-    }
-
-    /** Keeps the address in the session as LocationMapPresenter.saveAddress does (without an id). */
-    protected void keepAddress(String type, String pincode, String text) {
-        AddressDataModel address = new AddressDataModel();
-        address.setAddressType(type);
-        address.setPinCode(pincode);
-        address.setLocaleAddress(text);
-        address.setLocale("Bengaluru");
-        address.setLat("12.97");
-        address.setLon("77.6");
-        session().setUserAddress(CommonUtils.getGson().toJson(address));
     }
 
     protected ServicesModel service(String category, String serviceName) throws Exception {
