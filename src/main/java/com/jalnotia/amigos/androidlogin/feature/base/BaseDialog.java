@@ -1,26 +1,19 @@
 package com.jalnotia.amigos.androidlogin.feature.base;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
 
 /**
- * Base of every dialog screen. Each subclass gives its own showActionSnackBar. Calls arriving
- * while the dialog is detached (a late network callback) are ignored.
+ * Base of every dialog screen: the loading spinner, messages and the network check are the host
+ * activity's (a BaseActivity). Each subclass gives its own showActionSnackBar. Calls arriving while
+ * the dialog is detached (a late network callback) are ignored.
  */
 public abstract class BaseDialog extends DialogFragment implements MvpView {
 
     private BaseActivity mActivity;
-
-    private Dialog mProgressDialog;
 
     @Override
     public void onAttach(Context context) {
@@ -45,19 +38,16 @@ public abstract class BaseDialog extends DialogFragment implements MvpView {
 
     @Override
     public void showLoading() {
-        hideLoading();
-        FragmentActivity activity = getActivity();
-        if (activity != null && !activity.isFinishing()) {
-            mProgressDialog = CommonUtils.showLoadingDialog(activity);
+        if (mActivity != null) {
+            mActivity.showLoading();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
+        if (mActivity != null) {
+            mActivity.hideLoading();
         }
-        mProgressDialog = null;
     }
 
     @Override
@@ -65,30 +55,23 @@ public abstract class BaseDialog extends DialogFragment implements MvpView {
         showMessage(resId);
     }
 
-    /**
-     * A null message shows the generic error text.
-     */
     @Override
     public void showMessage(String message) {
-        Context context = getContext();
-        if (context != null) {
-            Toast.makeText(context, message != null ? message : context.getString(R.string.some_error_occured),
-                    Toast.LENGTH_SHORT).show();
+        if (mActivity != null) {
+            mActivity.showMessage(message);
         }
     }
 
     @Override
     public void showMessage(int resId) {
-        Context context = getContext();
-        if (context != null) {
-            showMessage(context.getString(resId));
+        if (mActivity != null) {
+            mActivity.showMessage(resId);
         }
     }
 
     @Override
     public boolean isNetworkConnected() {
-        Context context = getContext();
-        return context != null && CommonUtils.isNetworkConnected(context);
+        return mActivity != null && mActivity.isNetworkConnected();
     }
 
     /**

@@ -1,41 +1,45 @@
 package com.jalnotia.amigos.androidlogin.feature.base;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.android.material.snackbar.Snackbar;
-import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
-import com.jalnotia.amigos.androidlogin.commons.utils.KeyboardUtils;
 
 /**
- * Base of every fragment screen. getActivity() comes from Fragment. Calls arriving while the
- * fragment is detached (a late network callback) are ignored.
+ * Base of every fragment screen: the loading spinner, messages, the network check, the keyboard and
+ * the snackbar are the host activity's (a BaseActivity). getActivity() comes from Fragment. Calls
+ * arriving while the fragment is detached (a late network callback) are ignored.
  */
 public abstract class BaseFragment extends Fragment implements MvpView {
 
-    private Dialog mProgressDialog;
+    private BaseActivity mActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof BaseActivity) {
+            mActivity = (BaseActivity) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        mActivity = null;
+        super.onDetach();
+    }
 
     @Override
     public void showLoading() {
-        hideLoading();
-        FragmentActivity activity = getActivity();
-        if (activity != null && !activity.isFinishing()) {
-            mProgressDialog = CommonUtils.showLoadingDialog(activity);
+        if (mActivity != null) {
+            mActivity.showLoading();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
+        if (mActivity != null) {
+            mActivity.hideLoading();
         }
-        mProgressDialog = null;
     }
 
     @Override
@@ -43,56 +47,37 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         showMessage(resId);
     }
 
-    /**
-     * A null message shows the generic error text.
-     */
     @Override
     public void showMessage(String message) {
-        Context context = getContext();
-        if (context != null) {
-            Toast.makeText(context, message != null ? message : context.getString(R.string.some_error_occured),
-                    Toast.LENGTH_SHORT).show();
+        if (mActivity != null) {
+            mActivity.showMessage(message);
         }
     }
 
     @Override
     public void showMessage(int resId) {
-        Context context = getContext();
-        if (context != null) {
-            showMessage(context.getString(resId));
+        if (mActivity != null) {
+            mActivity.showMessage(resId);
         }
     }
 
     @Override
     public boolean isNetworkConnected() {
-        Context context = getContext();
-        return context != null && CommonUtils.isNetworkConnected(context);
+        return mActivity != null && mActivity.isNetworkConnected();
     }
 
     @Override
     public void hideKeyboard() {
-        FragmentActivity activity = getActivity();
-        if (activity != null) {
-            KeyboardUtils.hideSoftInput(activity);
+        if (mActivity != null) {
+            mActivity.hideKeyboard();
         }
     }
 
-    /**
-     * A long snackbar at the bottom of the activity's content view, with an OK action that closes
-     * it.
-     */
     @Override
     public void showActionSnackBar(String message) {
-        FragmentActivity activity = getActivity();
-        View contentView = activity != null ? activity.findViewById(android.R.id.content) : getView();
-        if (contentView == null) {
-            return;
+        if (mActivity != null) {
+            mActivity.showActionSnackBar(message);
         }
-        Snackbar.make(contentView,
-                message != null ? message : contentView.getContext().getString(R.string.some_error_occured),
-                Snackbar.LENGTH_LONG)
-                .setAction(android.R.string.ok, v -> { })
-                .show();
     }
 
     /**
