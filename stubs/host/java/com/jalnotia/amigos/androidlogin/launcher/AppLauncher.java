@@ -1,3 +1,5 @@
+// Stand-in for the Android host (no device or emulator is here): the start command's launcher, which runs
+// the app under Robolectric. See the class comment.
 package com.jalnotia.amigos.androidlogin.launcher;
 
 import android.app.Activity;
