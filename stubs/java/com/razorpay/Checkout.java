@@ -1,6 +1,6 @@
 // Stand-in for Razorpay's Checkout: Razorpay is an outside payment service that can't be used here,
-// so no payment can be taken. open() checks the options and answers unpaid: it calls the
-// activity's PaymentResultListener.onPaymentError(code, description), posted on the main looper.
+// so no payment can be taken. open() answers unpaid: it calls the activity's
+// PaymentResultListener.onPaymentError(code, description), posted on the main looper.
 // Only tests may make it answer paid, through testPaymentId; no main code sets it.
 package com.razorpay;
 
@@ -14,28 +14,20 @@ public class Checkout {
 
     /** The checkout ended without a payment. */
     public static final int PAYMENT_CANCELED = 0;
-    /** The options are missing a positive amount. */
-    public static final int INVALID_OPTIONS = 3;
 
     /**
-     * For tests only. When set, open() with valid options reports onPaymentSuccess with this
-     * payment id instead of the unpaid answer. Main code never sets it.
+     * For tests only. When set, open() reports onPaymentSuccess with this payment id instead of
+     * the unpaid answer. Main code never sets it.
      */
     public static volatile String testPaymentId;
 
     public void open(Activity activity, JSONObject options) {
-        if (!(activity instanceof PaymentResultListener)) {
-            return;
-        }
         final PaymentResultListener listener = (PaymentResultListener) activity;
         final String paymentId = testPaymentId;
-        final boolean validAmount = options != null && options.optLong("amount", 0L) > 0L;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!validAmount) {
-                    listener.onPaymentError(INVALID_OPTIONS, "Checkout options need a positive amount (in paise).");
-                } else if (paymentId != null) {
+                if (paymentId != null) {
                     listener.onPaymentSuccess(paymentId);
                 } else {
                     listener.onPaymentError(PAYMENT_CANCELED, "Payment not completed: no payment service is available.");

@@ -1,8 +1,8 @@
 // Stand-in for AigeStudio's WheelPicker: the library is not served by any registry reachable here,
 // so this small view replaces it. It shows its data as a vertical list of rows: the selected item
-// in the middle, highlighted, with its neighbours above and below. A tap on a row above or below,
-// or a vertical fling, moves the selection and reports it to the OnItemSelectedListener; setting
-// the selection from code reports nothing.
+// in the middle, highlighted, with its neighbours above and below. A tap on a row above or below
+// moves the selection and reports it to the OnItemSelectedListener; setting the selection from code
+// reports nothing.
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
@@ -27,8 +27,6 @@ public class WheelPicker extends View {
 
     /** Rows the view asks room for on each side of the selected one; a taller view shows more. */
     private static final int SIDE_ROWS = 2;
-    /** Fling speed, in rows per second, that moves the selection by one row. */
-    private static final float FLING_ROWS_PER_STEP = 4f;
 
     private static final int SELECTED_TEXT_COLOR = Color.rgb(0x21, 0x21, 0x21);
     private static final int OTHER_TEXT_COLOR = Color.rgb(0x9E, 0x9E, 0x9E);
@@ -38,22 +36,13 @@ public class WheelPicker extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectedTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint highlightPaint = new Paint();
-    private GestureDetector gestureDetector;
+    private final GestureDetector gestureDetector;
     private OnItemSelectedListener listener;
     private int selectedPosition;
     private int rowHeight;
 
-    public WheelPicker(Context context) {
-        super(context);
-        init(context);
-    }
-
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
         textPaint.setTextSize(textSize);
         textPaint.setColor(OTHER_TEXT_COLOR);
@@ -76,20 +65,10 @@ public class WheelPicker extends View {
                 int tapped = selectedPosition + row;
                 // A tap on an empty row or on the selected row changes nothing.
                 if (row != 0 && tapped >= 0 && tapped < data.size()) {
-                    moveSelectionBy(row);
+                    selectedPosition = tapped;
+                    invalidate();
+                    listener.onItemSelected(WheelPicker.this, data.get(tapped), tapped);
                 }
-                return true;
-            }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (Math.abs(velocityY) <= Math.abs(velocityX)) {
-                    return false;
-                }
-                float rowsPerSecond = Math.abs(velocityY) / rowHeight;
-                int steps = Math.max(1, Math.round(rowsPerSecond / FLING_ROWS_PER_STEP));
-                // A fling upwards brings the later items into the middle.
-                moveSelectionBy(velocityY < 0 ? steps : -steps);
                 return true;
             }
         });
@@ -98,16 +77,13 @@ public class WheelPicker extends View {
 
     public void setData(List<?> data) {
         this.data.clear();
-        if (data != null) {
-            this.data.addAll(data);
-        }
-        selectedPosition = Math.max(0, Math.min(selectedPosition, this.data.size() - 1));
+        this.data.addAll(data);
         requestLayout();
         invalidate();
     }
 
     public void setSelectedItemPosition(int position) {
-        selectedPosition = data.isEmpty() ? 0 : Math.max(0, Math.min(position, data.size() - 1));
+        selectedPosition = position;
         invalidate();
     }
 
@@ -117,21 +93,6 @@ public class WheelPicker extends View {
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
-    }
-
-    private void moveSelectionBy(int rows) {
-        if (data.isEmpty()) {
-            return;
-        }
-        int target = Math.max(0, Math.min(selectedPosition + rows, data.size() - 1));
-        if (target == selectedPosition) {
-            return;
-        }
-        selectedPosition = target;
-        invalidate();
-        if (listener != null) {
-            listener.onItemSelected(this, data.get(target), target);
-        }
     }
 
     private float centreRowTop() {

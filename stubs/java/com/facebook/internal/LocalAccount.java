@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Date;
@@ -34,12 +35,8 @@ public final class LocalAccount {
     private LocalAccount() {
     }
 
-    /**
-     * Signs in the configured account and returns its new token, or null when no account is set.
-     *
-     * @throws IOException when the settings file exists but cannot be read
-     */
-    public static synchronized AccessToken signIn() throws IOException {
+    /** Signs in the configured account and returns its new token, or null when no account is set. */
+    public static synchronized AccessToken signIn() {
         Properties profile = readSettings();
         String id = profile == null ? null : profile.getProperty("id", "").trim();
         if (id == null || id.isEmpty()) {
@@ -59,8 +56,7 @@ public final class LocalAccount {
 
     /**
      * Answers the Graph "me" request: the signed-in account's values for the comma-separated
-     * fields ("id" and "name" when none are named). Fields the account has no value for are left
-     * out, and "name" is made from first_name and last_name unless the file sets it.
+     * fields. Fields the account has no value for are left out.
      *
      * @throws FacebookException when token is not the current, unexpired sign-in
      */
@@ -71,19 +67,10 @@ public final class LocalAccount {
         if (token.isExpired()) {
             throw new FacebookException("Error validating access token: the session has expired.");
         }
-        String wanted = fields == null || fields.trim().isEmpty() ? "id,name" : fields;
         JSONObject object = new JSONObject();
         try {
-            for (String field : wanted.split(",")) {
-                String name = field.trim();
-                if (name.isEmpty()) {
-                    continue;
-                }
+            for (String name : fields.split(",")) {
                 String value = currentProfile.getProperty(name, "").trim();
-                if (value.isEmpty() && name.equals("name")) {
-                    value = (currentProfile.getProperty("first_name", "").trim() + " "
-                            + currentProfile.getProperty("last_name", "").trim()).trim();
-                }
                 if (!value.isEmpty()) {
                     object.put(name, value);
                 }
@@ -94,18 +81,17 @@ public final class LocalAccount {
         return object;
     }
 
-    private static Properties readSettings() throws IOException {
-        ClassLoader loader = LocalAccount.class.getClassLoader();
-        InputStream in = loader == null ? null : loader.getResourceAsStream(SETTINGS_RESOURCE);
+    private static Properties readSettings() {
+        InputStream in = LocalAccount.class.getClassLoader().getResourceAsStream(SETTINGS_RESOURCE);
         if (in == null) {
             return null;
         }
-        try {
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             Properties properties = new Properties();
-            properties.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            properties.load(reader);
             return properties;
-        } finally {
-            in.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

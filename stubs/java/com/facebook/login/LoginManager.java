@@ -2,8 +2,8 @@
 // can't be used here. logIn signs in the one account described by the local settings file (see
 // com.facebook.internal.LocalAccount) instead of opening a Facebook screen, and hands the outcome,
 // posted on the main looper, to the CallbackManager the callback was registered with: onSuccess
-// with a LoginResult holding a fresh AccessToken, onCancel when no account is set, onError when the
-// settings file cannot be read. logOut forgets the sign-in.
+// with a LoginResult holding a fresh AccessToken, onCancel when no account is set. logOut forgets
+// the sign-in.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -12,11 +12,9 @@ import android.content.Intent;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.LocalAccount;
 
-import java.io.IOException;
 import java.util.Date;
 
 public class LoginManager {
@@ -24,7 +22,6 @@ public class LoginManager {
     private static final String EXTRA_TOKEN = "com.facebook.login.token";
     private static final String EXTRA_USER_ID = "com.facebook.login.user_id";
     private static final String EXTRA_EXPIRES = "com.facebook.login.expires";
-    private static final String EXTRA_ERROR = "com.facebook.login.error";
 
     private static LoginManager instance;
 
@@ -42,9 +39,6 @@ public class LoginManager {
 
     /** Login results go to callback through callbackManager; the last registration is the one used. */
     public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
-        if (!(callbackManager instanceof CallbackManagerImpl)) {
-            throw new FacebookException("Use a CallbackManager made by CallbackManager.Factory.create().");
-        }
         CallbackManagerImpl manager = (CallbackManagerImpl) callbackManager;
         manager.registerCallback(CallbackManagerImpl.LOGIN_REQUEST_CODE, new CallbackManagerImpl.Callback() {
             @Override
@@ -58,28 +52,19 @@ public class LoginManager {
 
     /**
      * Starts a sign-in for activity. The result is dropped, as an activity result would be, when
-     * activity has finished before it arrives or no callback is registered.
+     * activity has finished before it arrives.
      */
     public void logIn(Activity activity) {
         Intent data = new Intent();
-        int resultCode;
-        try {
-            AccessToken token = LocalAccount.signIn();
-            if (token != null) {
-                data.putExtra(EXTRA_TOKEN, token.getToken());
-                data.putExtra(EXTRA_USER_ID, token.getUserId());
-                data.putExtra(EXTRA_EXPIRES, token.getExpires().getTime());
-                resultCode = Activity.RESULT_OK;
-            } else {
-                resultCode = Activity.RESULT_CANCELED;
-            }
-        } catch (IOException e) {
-            data.putExtra(EXTRA_ERROR, "Could not read " + LocalAccount.SETTINGS_RESOURCE + ": " + e.getMessage());
-            resultCode = Activity.RESULT_CANCELED;
+        int resultCode = Activity.RESULT_CANCELED;
+        AccessToken token = LocalAccount.signIn();
+        if (token != null) {
+            data.putExtra(EXTRA_TOKEN, token.getToken());
+            data.putExtra(EXTRA_USER_ID, token.getUserId());
+            data.putExtra(EXTRA_EXPIRES, token.getExpires().getTime());
+            resultCode = Activity.RESULT_OK;
         }
-        if (resultTarget != null && activity != null) {
-            resultTarget.deliverLater(activity, CallbackManagerImpl.LOGIN_REQUEST_CODE, resultCode, data);
-        }
+        resultTarget.deliverLater(activity, CallbackManagerImpl.LOGIN_REQUEST_CODE, resultCode, data);
     }
 
     public void logOut() {
@@ -87,9 +72,7 @@ public class LoginManager {
     }
 
     private static void deliver(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
-        if (data != null && data.hasExtra(EXTRA_ERROR)) {
-            callback.onError(new FacebookException(data.getStringExtra(EXTRA_ERROR)));
-        } else if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra(EXTRA_TOKEN)) {
+        if (resultCode == Activity.RESULT_OK) {
             AccessToken token = new AccessToken(data.getStringExtra(EXTRA_TOKEN),
                     data.getStringExtra(EXTRA_USER_ID), new Date(data.getLongExtra(EXTRA_EXPIRES, 0L)));
             callback.onSuccess(new LoginResult(token));

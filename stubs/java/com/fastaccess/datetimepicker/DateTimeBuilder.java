@@ -1,8 +1,8 @@
 // Stand-in for k0shk0sh's DateTimeBuilder (RetainedDateTimePickers): the library is served only
 // built against the old android.support library, so its dialog can't be shown from an androidx
 // FragmentManager. This fluent, Parcelable builder carries the stand-in DatePickerFragmentDialog's
-// settings in its arguments: whether a time is picked too, the date first shown and the earliest
-// date allowed (all in epoch milliseconds).
+// settings in its arguments: the date first shown and the earliest date allowed (both in epoch
+// milliseconds). Only dates are picked, so withTime changes nothing.
 package com.fastaccess.datetimepicker;
 
 import android.os.Parcel;
@@ -10,11 +10,8 @@ import android.os.Parcelable;
 
 public class DateTimeBuilder implements Parcelable {
 
-    static final long NOT_SET = Long.MIN_VALUE;
-
-    private boolean withTime;
-    private long selectedDate = NOT_SET;
-    private long minDate = NOT_SET;
+    private long selectedDate;
+    private long minDate;
 
     private DateTimeBuilder() {
     }
@@ -24,7 +21,6 @@ public class DateTimeBuilder implements Parcelable {
     }
 
     public DateTimeBuilder withTime(boolean withTime) {
-        this.withTime = withTime;
         return this;
     }
 
@@ -36,10 +32,6 @@ public class DateTimeBuilder implements Parcelable {
     public DateTimeBuilder withMinDate(long minDate) {
         this.minDate = minDate;
         return this;
-    }
-
-    boolean isWithTime() {
-        return withTime;
     }
 
     long getSelectedDate() {
@@ -57,7 +49,6 @@ public class DateTimeBuilder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(withTime ? 1 : 0);
         dest.writeLong(selectedDate);
         dest.writeLong(minDate);
     }
@@ -66,7 +57,6 @@ public class DateTimeBuilder implements Parcelable {
         @Override
         public DateTimeBuilder createFromParcel(Parcel source) {
             DateTimeBuilder builder = new DateTimeBuilder();
-            builder.withTime = source.readInt() != 0;
             builder.selectedDate = source.readLong();
             builder.minDate = source.readLong();
             return builder;

@@ -6,8 +6,6 @@ package com.facebook.login.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -16,35 +14,13 @@ import com.facebook.login.LoginManager;
 
 public class LoginButton extends Button {
 
-    public LoginButton(Context context) {
-        super(context);
-        init();
-    }
-
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
-        if (TextUtils.isEmpty(getText())) {
-            setText("Log in with Facebook");
-        }
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginManager.getInstance().logIn(findActivity(getContext()));
+                LoginManager.getInstance().logIn((Activity) getContext());
             }
         });
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

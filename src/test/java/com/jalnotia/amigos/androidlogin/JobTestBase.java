@@ -1,5 +1,6 @@
 package com.jalnotia.amigos.androidlogin;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
@@ -19,6 +21,7 @@ import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.register.
 import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
 import com.jalnotia.amigos.androidlogin.commons.network.api.RestApi;
 import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
+import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
 import com.jalnotia.amigos.server.RestServer;
 import com.jalnotia.amigos.server.SmsGateway;
 import com.razorpay.Checkout;
@@ -34,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -62,6 +67,8 @@ public abstract class JobTestBase {
         SmsGateway.clear();
         LoginManager.getInstance().logOut();
         Checkout.testPaymentId = null;
+        // READ_SMS was granted before, so the sign-in, sign-up and OTP screens ask nothing.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
     }
 
     @After
@@ -107,6 +114,11 @@ public abstract class JobTestBase {
      * such as a permission prompt), checks which, and starts it as Android would.
      */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return start(expected, opens(from, expected));
+    }
+
+    /** Waits for the activity to start another of the app's activities, checks which, and returns its intent without starting it. */
+    protected static Intent opens(Activity from, Class<? extends Activity> expected) {
         Intent[] started = new Intent[1];
         waitUntil(expected.getSimpleName() + " to start", () -> {
             started[0] = shadowOf(from).getNextStartedActivity();
@@ -116,7 +128,7 @@ public abstract class JobTestBase {
             return started[0] != null;
         });
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return start(expected, started[0]);
+        return started[0];
     }
 
     /** Clicks and lets the click's posted work run (ButterKnife's debounce is re-armed by a post). */
@@ -133,6 +145,40 @@ public abstract class JobTestBase {
 
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** Waits until the latest dialog is one of this type and showing, and returns it. */
+    protected static <T extends Dialog> T shownDialog(Class<T> type) {
+        waitUntil("a " + type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog())
+                && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    /** The first shown view under root (root too) of the type that matches, or null. */
+    protected static <T extends View> T find(View root, Class<T> type, Predicate<T> matches) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(root) && matches.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, matches);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the mobile number or email on a new sign-in screen and taps Login. */
+    protected static SignInActivity signInWith(String mobileOrEmail) {
+        SignInActivity signIn = start(SignInActivity.class);
+        type(signIn.findViewById(R.id.sign_in_mobile), mobileOrEmail);
+        click(signIn.findViewById(R.id.sign_in_login));
+        return signIn;
     }
 
     protected static void waitForToast(String expected) {
@@ -153,6 +199,11 @@ public abstract class JobTestBase {
      * screen does, so a job can start from a signed-in user.
      */
     protected void signIn(String name, String email, String mobile) throws Exception {
+        verify(register(name, email, mobile), mobile);
+    }
+
+    /** Signs an account up with the server, as the sign-up screen does, and returns its id; its code is not verified. */
+    protected String register(String name, String email, String mobile) throws Exception {
         RegisterPostModel register = new RegisterPostModel();
         register.setName(name);
         register.setEmail(email);
@@ -161,7 +212,7 @@ public abstract class JobTestBase {
         register.setConfirm_password("12345");
         register.setUser_group(app.getResources().getInteger(R.integer.USER_GROUP));
         RegisterResponseModel registered = api().register("test-device", register).execute().body();
-        verify(registered.getData().getId(), mobile);
+        return registered.getData().getId();
     }
 
     /** Signs in the seeded user Ravi Kumar (referral code RAVI1001, wallet Rs 299, last booking 1001). */
@@ -171,11 +222,14 @@ public abstract class JobTestBase {
         verify(api().login("test-device", login).execute().body().getData().getId(), "9876543210");
     }
 
-    private void verify(String id, String mobile) throws Exception {
+    /** Verifies the account's code sent to the mobile and fills the session as the OTP screen does. */
+    protected void verify(String id, String mobile) throws Exception {
         OTPPostModel otp = new OTPPostModel();
         otp.setId(id);
         otp.setOtp(SmsGateway.lastOtpTo(mobile));
-        OTPResponseModel verified = api().verifyOTP(otp).execute().body();
+        Response<OTPResponseModel> answer = api().verifyOTP(otp).execute();
+        assertEquals(200, answer.code());
+        OTPResponseModel verified = answer.body();
         Session session = session();
         session.setUserId(verified.getData().getId());
         session.setUserName(verified.getData().getName());

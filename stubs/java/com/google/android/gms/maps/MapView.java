@@ -38,17 +38,8 @@ public class MapView extends View {
     private float downY;
     private boolean tapping;
 
-    public MapView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         gridPaint.setColor(GRID_COLOR);
         gridPaint.setStrokeWidth(1f);
         markerPaint.setColor(MARKER_COLOR);

@@ -52,7 +52,7 @@ class Accounts {
             throw new ApiError(403, "This email is already registered with another mobile number");
         }
         if (user == null) {
-            user = newUser(name, str(body, "user_group"));
+            user = newUser(name);
         }
         user.name = name;
         user.email = email;
@@ -153,7 +153,7 @@ class Accounts {
         String socialId = required(body, "social_id", "Facebook sign-in failed, please try again");
         Store.User user = store.userBySocialId(socialId);
         if (user == null) {
-            user = newUser(str(body, "name"), str(body, "user_group"));
+            user = newUser(str(body, "name"));
             user.socialId = socialId;
         }
         if (user.phoneNumber == null) {
@@ -174,7 +174,7 @@ class Accounts {
         checkMobile(phone);
         Store.User social = store.userBySocialId(socialId);
         if (social == null) {
-            social = newUser(str(body, "name"), str(body, "user_group"));
+            social = newUser(str(body, "name"));
             social.socialId = socialId;
         }
         Store.User owner = store.userByPhone(phone);
@@ -290,25 +290,15 @@ class Accounts {
     }
 
     RestServer.Reply validatePincode(Store.User user, JsonObject body) {
-        String pincode = str(body, "pincode");
-        if (pincode == null || !store.servedPincodes.containsKey(pincode)) {
-            throw new ApiError(404, "Sorry, we don't serve " + (pincode == null ? "this area" : "pincode " + pincode) + " yet");
-        }
-        return RestServer.Reply.ok(obj("message", "We serve your area", "city_id", store.servedPincodes.get(pincode)));
+        store.checkServed(str(body, "pincode"));
+        return RestServer.Reply.ok(obj("message", "We serve your area"));
     }
 
     /** The nearest known area to "lat,lng", shaped like a geocoding API answer. */
     RestServer.Reply geocode(String latLng) {
-        double lat;
-        double lng;
-        try {
-            String[] parts = latLng.split(",");
-            lat = Double.parseDouble(parts[0].trim());
-            lng = Double.parseDouble(parts[1].trim());
-        } catch (RuntimeException e) {
-            return RestServer.Reply.ok(obj("status", "INVALID_REQUEST", "results", new JsonArray(),
-                    "error_message", "This location could not be read"));
-        }
+        String[] parts = latLng.split(",");
+        double lat = Double.parseDouble(parts[0]);
+        double lng = Double.parseDouble(parts[1]);
         Store.Area nearest = null;
         double nearestKm = Double.MAX_VALUE;
         for (Store.Area area : store.areas) {
@@ -368,13 +358,10 @@ class Accounts {
 
     // ---- Helpers ----
 
-    private Store.User newUser(String name, String userGroup) {
+    private Store.User newUser(String name) {
         Store.User user = new Store.User();
         user.id = store.newUserId();
         user.name = name;
-        if (userGroup != null) {
-            user.groupId = userGroup;
-        }
         String letters = name == null ? "" : name.replaceAll("[^A-Za-z]", "").toUpperCase();
         user.referralCode = (letters.length() >= 4 ? letters.substring(0, 4) : letters + "JWJW".substring(letters.length()))
                 + (1000 + Integer.parseInt(user.id));
@@ -383,19 +370,12 @@ class Accounts {
     }
 
     JsonObject profile(Store.User user) {
-        boolean hasBookings = false;
-        for (Store.Booking booking : store.bookings) {
-            hasBookings |= booking.userId.equals(user.id);
-        }
         JsonArray addresses = new JsonArray();
         for (Store.Address address : user.addresses) {
             addresses.add(addressJson(address));
         }
-        return obj("id", user.id, "group_id", user.groupId, "referral_code", user.referralCode, "name", user.name,
-                "profile_pic_url", "", "email", user.email, "last_login", user.lastLogin, "phone_number", user.phoneNumber,
-                "dob", "", "gender", "", "status", "1", "is_first_time", hasBookings ? "0" : "1",
-                "is_phone_verified", user.isPhoneVerified ? "1" : "0", "is_tnc_accepted", "1",
-                "is_profile_complete", user.addresses.isEmpty() ? "0" : "1",
+        return obj("id", user.id, "referral_code", user.referralCode, "name", user.name, "email", user.email,
+                "phone_number", user.phoneNumber, "is_phone_verified", user.isPhoneVerified ? "1" : "0",
                 "last_booking", store.lastBookingToRate(user), "address", addresses);
     }
 

@@ -46,19 +46,13 @@ class Bookings {
         return RestServer.Reply.ok(obj("categories", categories));
     }
 
-    /** The items of a service; cityOrPincode is a city id or a pincode that must be served. */
-    RestServer.Reply services(Store.User user, String serviceId, String cityOrPincode) {
+    /** The items of a service, for a served pincode (the app sends it as city_id). */
+    RestServer.Reply services(Store.User user, String serviceId, String pincode) {
         Store.Service service = store.services.get(serviceId);
         if (service == null) {
             throw new ApiError(404, "This service is not available");
         }
-        boolean served = cityOrPincode != null && store.servedPincodes.containsKey(cityOrPincode);
-        for (Store.City city : store.cities) {
-            served |= city.id.equals(cityOrPincode);
-        }
-        if (!served) {
-            throw new ApiError(404, "Sorry, we don't serve your area yet");
-        }
+        store.checkServed(pincode);
         JsonArray items = new JsonArray();
         for (Store.ServicePackage item : service.packages) {
             JsonArray description = new JsonArray();
@@ -106,7 +100,7 @@ class Bookings {
     // ---- Stores, slots, packages, coupons, wallet ----
 
     RestServer.Reply stores(Store.User user, String pincode) {
-        checkServed(pincode);
+        store.checkServed(pincode);
         JsonArray stores = new JsonArray();
         for (Store.Branch branch : storesOf(pincode)) {
             stores.add(obj("store_id", branch.storeId, "store_name", branch.storeName));
@@ -117,7 +111,7 @@ class Bookings {
     /** The slots of the store on that date that no booking holds and that have not started. */
     RestServer.Reply slots(Store.User user, String servicePackageId, String pincode, String date, String storeId) {
         item(servicePackageId);
-        checkServed(pincode);
+        store.checkServed(pincode);
         LocalDate day = bookableDate(date);
         Store.Branch branch = null;
         List<Store.Branch> stores = storesOf(pincode);
@@ -162,7 +156,7 @@ class Bookings {
         Store.ServicePackage item = item(required(body, "service_package_id", "Please choose a service"));
         String pincode = str(body, "pincode");
         if (pincode != null) {
-            checkServed(pincode);
+            store.checkServed(pincode);
         }
         Store.Coupon coupon = coupon(code, item);
         int discount = discount(coupon, item);
@@ -193,7 +187,7 @@ class Bookings {
             throw new ApiError(406, "A package is bought through the package booking");
         }
         String pincode = required(body, "pincode", "Please select the Address");
-        checkServed(pincode);
+        store.checkServed(pincode);
         LocalDate day = bookableDate(required(body, "date", "Please select the Date"));
         String slotId = required(body, "slot_id", "Please select Time");
         Store.Branch branch = store.storeOfSlot(slotId);
@@ -232,7 +226,7 @@ class Bookings {
             throw new ApiError(406, "Please choose a package");
         }
         String pincode = required(body, "pincode", "Please select the Address");
-        checkServed(pincode);
+        store.checkServed(pincode);
         LocalDate day = bookableDate(required(body, "start_date", "Please select the Date"));
         String paymentType = paymentType(body);
         if ("package".equals(paymentType)) {
@@ -308,7 +302,7 @@ class Bookings {
                 }
             }
             bought.active = false;
-        } else if ("bookings".equals(booking.type) && !store.start(booking).isAfter(LocalDateTime.now())) {
+        } else if ("bookings".equals(booking.type) && !store.slotTime(booking, true).isAfter(LocalDateTime.now())) {
             throw new ApiError(406, "This booking has already started and can't be cancelled");
         } else if (bought != null) {
             bought.remaining.merge(item.service.serviceName, 1, Integer::sum);
@@ -504,12 +498,6 @@ class Bookings {
             }
         }
         return stores;
-    }
-
-    private void checkServed(String pincode) {
-        if (pincode == null || !store.servedPincodes.containsKey(pincode)) {
-            throw new ApiError(404, "Sorry, we don't serve " + (pincode == null ? "this area" : "pincode " + pincode) + " yet");
-        }
     }
 
     private static LocalDate bookableDate(String date) {

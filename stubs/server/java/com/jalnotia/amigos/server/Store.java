@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 class Store {
 
@@ -145,9 +146,7 @@ class Store {
         String socialId;
         boolean isPhoneVerified;
         String referralCode;
-        String groupId = "2";
         String password;
-        String lastLogin;
         List<Address> addresses = new ArrayList<>();
         // A number or Facebook id that becomes the account's once an OTP sent to it is verified.
         String pendingPhone;
@@ -318,7 +317,6 @@ class Store {
             token.append(String.format("%02x", b));
         }
         tokens.put(token.toString(), user.id);
-        user.lastLogin = LocalDateTime.now().format(STAMP);
         return token.toString();
     }
 
@@ -350,78 +348,56 @@ class Store {
         return token;
     }
 
-    User userById(String id) {
-        for (User user : users) {
-            if (user.id.equals(id)) {
-                return user;
+    /** The first item of list that matches, or null. */
+    static <T> T first(List<T> list, Predicate<T> matches) {
+        for (T item : list) {
+            if (matches.test(item)) {
+                return item;
             }
         }
         return null;
+    }
+
+    User userById(String id) {
+        return first(users, user -> user.id.equals(id));
     }
 
     /** The user whose number, or number waiting for its OTP, is phone. */
     User userByPhone(String phone) {
-        for (User user : users) {
-            if (phone.equals(user.phoneNumber)) {
-                return user;
-            }
-        }
-        for (User user : users) {
-            if (phone.equals(user.pendingPhone)) {
-                return user;
-            }
-        }
-        return null;
+        User user = first(users, u -> phone.equals(u.phoneNumber));
+        return user != null ? user : first(users, u -> phone.equals(u.pendingPhone));
     }
 
     User userByEmail(String email) {
-        for (User user : users) {
-            if (user.email != null && user.email.equalsIgnoreCase(email)) {
-                return user;
-            }
-        }
-        return null;
+        return first(users, user -> user.email != null && user.email.equalsIgnoreCase(email));
     }
 
     User userBySocialId(String socialId) {
-        for (User user : users) {
-            if (socialId.equals(user.socialId)) {
-                return user;
-            }
-        }
-        return null;
+        return first(users, user -> socialId.equals(user.socialId));
     }
 
     Booking booking(String bookingId) {
-        for (Booking booking : bookings) {
-            if (booking.bookingId.equals(bookingId)) {
-                return booking;
-            }
-        }
-        return null;
+        return first(bookings, booking -> booking.bookingId.equals(bookingId));
     }
 
     Branch storeOfSlot(String slotId) {
-        for (Branch store : stores) {
-            for (Slot slot : store.slots) {
-                if (slot.slotId.equals(slotId)) {
-                    return store;
-                }
-            }
-        }
-        return null;
+        return first(stores, store -> slot(store, slotId) != null);
     }
 
     Slot slot(String slotId) {
         Branch store = storeOfSlot(slotId);
-        if (store != null) {
-            for (Slot slot : store.slots) {
-                if (slot.slotId.equals(slotId)) {
-                    return slot;
-                }
-            }
+        return store == null ? null : slot(store, slotId);
+    }
+
+    private static Slot slot(Branch store, String slotId) {
+        return first(store.slots, slot -> slot.slotId.equals(slotId));
+    }
+
+    /** Refuses a pincode no store serves. */
+    void checkServed(String pincode) {
+        if (!servedPincodes.containsKey(pincode)) {
+            throw new ApiError(404, "Sorry, we don't serve your area yet");
         }
-        return null;
     }
 
     // ---- Wallet and notifications ----
@@ -458,20 +434,15 @@ class Store {
 
     // ---- Booking times ----
 
-    /** When a slot booking ends, or null for a package purchase. */
-    LocalDateTime end(Booking booking) {
+    /** When a slot booking ends (or starts), or null for a package purchase. */
+    LocalDateTime slotTime(Booking booking, boolean start) {
         Slot slot = booking.slotId == null ? null : slot(booking.slotId);
-        return slot == null ? null : LocalDate.parse(booking.date).atTime(LocalTime.parse(slot.stopTime));
-    }
-
-    LocalDateTime start(Booking booking) {
-        Slot slot = booking.slotId == null ? null : slot(booking.slotId);
-        return slot == null ? null : LocalDate.parse(booking.date).atTime(LocalTime.parse(slot.startTime));
+        return slot == null ? null : LocalDate.parse(booking.date).atTime(LocalTime.parse(start ? slot.startTime : slot.stopTime));
     }
 
     /** A confirmed slot booking whose slot has ended. */
     boolean isCompleted(Booking booking) {
-        LocalDateTime end = end(booking);
+        LocalDateTime end = slotTime(booking, false);
         return "confirmed".equals(booking.status) && end != null && end.isBefore(LocalDateTime.now());
     }
 
@@ -480,7 +451,7 @@ class Store {
         Booking last = null;
         for (Booking booking : bookings) {
             if (booking.userId.equals(user.id) && isCompleted(booking)
-                    && (last == null || end(booking).isAfter(end(last)))) {
+                    && (last == null || slotTime(booking, false).isAfter(slotTime(last, false)))) {
                 last = booking;
             }
         }

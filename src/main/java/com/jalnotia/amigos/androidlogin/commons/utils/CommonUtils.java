@@ -1,17 +1,13 @@
 package com.jalnotia.amigos.androidlogin.commons.utils;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.util.Patterns;
-import android.view.Window;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -87,9 +83,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return JustWash.getInstance() != null
-                ? JustWash.getInstance().getString(R.string.some_error_occured)
-                : "Something went wrong";
+        return JustWash.getInstance().getString(R.string.some_error_occured);
     }
 
     /**
@@ -148,9 +142,9 @@ public class CommonUtils {
 
     /**
      * Turns a slot time into 12-hour text, e.g. "09:00:00" into "09:00 AM" and "14:30:00" into
-     * "02:30 PM". Also accepts the forms BookingActivity writes back into a slot, which keep the
-     * 24-hour digits and add a marker ("14:30 PM"), and true 12-hour times ("02:30 PM"). Anything
-     * else is returned unchanged; null gives "".
+     * "02:30 PM". Also accepts the form BookingActivity writes back into a slot, which keeps the
+     * 24-hour digits and adds a marker ("14:30 PM"). Anything else is returned unchanged; null
+     * gives "".
      */
     public static String formatStartTime(String time) {
         if (time == null) {
@@ -221,23 +215,6 @@ public class CommonUtils {
         return activeNetwork != null && activeNetwork.isConnected();
     }
 
-    /**
-     * Shows a modal, non-cancelable spinner on a transparent dialog and returns it, for the
-     * caller to dismiss.
-     */
-    public static Dialog showLoadingDialog(Context context) {
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(new ProgressBar(context));
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
-        return dialog;
-    }
-
     private static Date parseDate(String date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         format.setLenient(false);
@@ -250,14 +227,11 @@ public class CommonUtils {
 
     /**
      * Minutes since midnight for "HH:mm", "HH:mm:ss" and either of those followed by " AM"/" PM",
-     * or -1. With a marker, an hour of 12 or more is taken as 24-hour (BookingActivity's form)
-     * and a smaller one as 12-hour.
+     * or -1. The hour is always 24-hour: the marker (BookingActivity's form) is dropped.
      */
     private static int minutesOfDay(String time) {
         String t = time.trim().toUpperCase(Locale.US);
-        boolean pm = t.endsWith("PM");
-        boolean am = t.endsWith("AM");
-        if (pm || am) {
+        if (t.endsWith("AM") || t.endsWith("PM")) {
             t = t.substring(0, t.length() - 2).trim();
         }
         String[] parts = t.split(":");
@@ -274,11 +248,6 @@ public class CommonUtils {
         }
         if (hour < 0 || hour > 23 || minute < 0 || minute > 59) {
             return -1;
-        }
-        if (pm && hour < 12) {
-            hour += 12;
-        } else if (am && hour == 12) {
-            hour = 0;
         }
         return hour * 60 + minute;
     }

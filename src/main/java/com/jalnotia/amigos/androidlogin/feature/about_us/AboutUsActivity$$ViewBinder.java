@@ -10,17 +10,13 @@ import butterknife.internal.ViewBinder;
 import com.jalnotia.amigos.androidlogin.R;
 
 /**
- * Binds the title, app name and version fields and the toolbar back click.
+ * Binds the version field and the toolbar back click.
  */
 public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolBarTitle'");
-    target.toolBarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolBarTitle'");
-    view = finder.findRequiredView(source, R.id.about_us_app_name, "field 'tvAppName'");
-    target.tvAppName = finder.castView(view, R.id.about_us_app_name, "field 'tvAppName'");
     view = finder.findRequiredView(source, R.id.about_us_version, "field 'tvVersion'");
     target.tvVersion = finder.castView(view, R.id.about_us_version, "field 'tvVersion'");
     view = finder.findRequiredView(source, R.id.toolbar_back_back, "method 'pageBack'");
@@ -56,8 +52,6 @@ public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements V
     }
 
     protected void unbind(T target) {
-      target.toolBarTitle = null;
-      target.tvAppName = null;
       target.tvVersion = null;
 
       toolbarBackView.setOnClickListener(null);

@@ -1,6 +1,5 @@
 package com.jalnotia.amigos.androidlogin.feature.about_us;
 
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +19,6 @@ import com.jalnotia.amigos.androidlogin.feature.base.BaseActivity;
  */
 public class AboutUsActivity extends BaseActivity {
 
-    @BindView(R.id.toolbar_title)
-    TextView toolBarTitle;
-    @BindView(R.id.about_us_app_name)
-    TextView tvAppName;
     @BindView(R.id.about_us_version)
     TextView tvVersion;
 
@@ -42,15 +37,12 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void setUp() {
-        toolBarTitle.setText(getString(R.string.about_us_title));
-        // Name and version are read from the installed package, so they always match the build.
-        tvAppName.setText(getApplicationInfo().loadLabel(getPackageManager()));
-        try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            tvVersion.setText(getString(R.string.about_us_version, pInfo.versionName));
-        } catch (Exception e) {
-            e.printStackTrace();
+        // The version is read from the installed package, so it always matches the build.
+        String versionName = getVersionName();
+        if (versionName.isEmpty()) {
             tvVersion.setVisibility(View.GONE);
+        } else {
+            tvVersion.setText(getString(R.string.about_us_version, versionName));
         }
     }
 }

@@ -23,12 +23,10 @@ import java.util.List;
  */
 public class ServiceDetailDescripAdapter extends RecyclerView.Adapter<ServiceDetailDescripAdapter.ViewHolder> {
     private List<SubServiceDescription> descriptionList;
-    private Context context = null;
     private boolean isPackage;
 
     public ServiceDetailDescripAdapter(final Context context, List<SubServiceDescription> descriptionList, boolean isPackage) {
         this.descriptionList = descriptionList;
-        this.context = context;
         this.isPackage = isPackage;
     }
 

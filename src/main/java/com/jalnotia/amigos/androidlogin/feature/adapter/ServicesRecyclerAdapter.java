@@ -26,7 +26,6 @@ public class ServicesRecyclerAdapter extends RecyclerView.Adapter<ServicesRecycl
     private List<ServicesModel> servicesModelList;
     // Service name to drawable id. A name without an entry shows no image.
     private Map<String, Integer> serviceImages;
-    private Context context = null;
     private onServiceSelectListener listener;
 
     public interface onServiceSelectListener {
@@ -36,7 +35,6 @@ public class ServicesRecyclerAdapter extends RecyclerView.Adapter<ServicesRecycl
     public ServicesRecyclerAdapter(final Context context, List<ServicesModel> servicesModelList, Map<String, Integer> serviceImages, onServiceSelectListener listener) {
         this.servicesModelList = servicesModelList;
         this.serviceImages = serviceImages;
-        this.context = context;
         this.listener = listener;
     }
 
@@ -69,7 +67,7 @@ public class ServicesRecyclerAdapter extends RecyclerView.Adapter<ServicesRecycl
         }
 
         public void bind(final ServicesModel servicesModel) {
-            Integer imageRes = serviceImages == null ? null : serviceImages.get(servicesModel.getServiceName());
+            Integer imageRes = serviceImages.get(servicesModel.getServiceName());
             if (imageRes != null) {
                 serviceImage.setImageResource(imageRes);
             } else {

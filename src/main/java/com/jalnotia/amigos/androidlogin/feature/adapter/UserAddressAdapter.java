@@ -68,11 +68,11 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
      */
     private String getTypeLabel(String addressType) {
         if ("home".equalsIgnoreCase(addressType)) {
-            return context.getString(R.string.location_map_type_home);
-        } else if ("office".equalsIgnoreCase(addressType) || "work".equalsIgnoreCase(addressType)) {
-            return context.getString(R.string.location_map_type_office);
+            return context.getString(R.string.address_home);
+        } else if ("office".equalsIgnoreCase(addressType)) {
+            return context.getString(R.string.address_work);
         } else if ("other".equalsIgnoreCase(addressType)) {
-            return context.getString(R.string.location_map_type_other);
+            return context.getString(R.string.address_other);
         }
         return addressType;
     }

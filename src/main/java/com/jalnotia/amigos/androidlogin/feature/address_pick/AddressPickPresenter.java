@@ -66,11 +66,7 @@ public class AddressPickPresenter<V extends AddressPickMvpView> extends BasePres
                     }
                     showSelectedGroup();
                 } else {
-                    try {
-                        getMvpView().showMessage(CommonUtils.parseMessageFromErrorBody(response.errorBody()));
-                    } catch (Exception e) {
-                        getMvpView().showMessage(R.string.some_error_occured);
-                    }
+                    getMvpView().showMessage(CommonUtils.parseMessageFromErrorBody(response.errorBody()));
                 }
             }
 
@@ -146,10 +142,7 @@ public class AddressPickPresenter<V extends AddressPickMvpView> extends BasePres
     private List<AddressDataModel> filterByType(String addressType) {
         List<AddressDataModel> addresses = new ArrayList<>();
         for (AddressDataModel address : savedAddresses) {
-            String type = address.getAddressType();
-            // "work" is accepted too, in case the server stores the group name itself.
-            if (addressType.equalsIgnoreCase(type)
-                    || (workType.equals(addressType) && "work".equalsIgnoreCase(type))) {
+            if (addressType.equalsIgnoreCase(address.getAddressType())) {
                 addresses.add(address);
             }
         }

@@ -1,7 +1,11 @@
 package com.jalnotia.amigos.androidlogin.feature.base;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,8 +31,25 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     public void showLoading() {
         hideLoading();
         if (!isFinishing()) {
-            mProgressDialog = CommonUtils.showLoadingDialog(this);
+            mProgressDialog = showLoadingDialog();
         }
+    }
+
+    /**
+     * Shows a modal, non-cancelable spinner on a transparent dialog and returns it, for the
+     * caller to dismiss.
+     */
+    private Dialog showLoadingDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(new ProgressBar(this));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        return dialog;
     }
 
     @Override
@@ -87,6 +108,18 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     @Override
     public FragmentActivity getActivity() {
         return this;
+    }
+
+    /**
+     * The installed version name, or "" when the package cannot be read.
+     */
+    protected String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     /**

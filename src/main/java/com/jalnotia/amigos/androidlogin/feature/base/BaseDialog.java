@@ -13,40 +13,28 @@ import androidx.fragment.app.DialogFragment;
  */
 public abstract class BaseDialog extends DialogFragment implements MvpView {
 
-    private BaseActivity mActivity;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof BaseActivity) {
-            mActivity = (BaseActivity) context;
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        mActivity = null;
-        super.onDetach();
+    private BaseActivity host() {
+        return getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
     }
 
     /**
      * The host activity while attached to a BaseActivity, otherwise null.
      */
     public BaseActivity getBaseActivity() {
-        return mActivity;
+        return host();
     }
 
     @Override
     public void showLoading() {
-        if (mActivity != null) {
-            mActivity.showLoading();
+        if (host() != null) {
+            host().showLoading();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (mActivity != null) {
-            mActivity.hideLoading();
+        if (host() != null) {
+            host().hideLoading();
         }
     }
 
@@ -57,21 +45,21 @@ public abstract class BaseDialog extends DialogFragment implements MvpView {
 
     @Override
     public void showMessage(String message) {
-        if (mActivity != null) {
-            mActivity.showMessage(message);
+        if (host() != null) {
+            host().showMessage(message);
         }
     }
 
     @Override
     public void showMessage(int resId) {
-        if (mActivity != null) {
-            mActivity.showMessage(resId);
+        if (host() != null) {
+            host().showMessage(resId);
         }
     }
 
     @Override
     public boolean isNetworkConnected() {
-        return mActivity != null && mActivity.isNetworkConnected();
+        return host() != null && host().isNetworkConnected();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.jalnotia.amigos.androidlogin.feature.base;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,33 +11,21 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment extends Fragment implements MvpView {
 
-    private BaseActivity mActivity;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof BaseActivity) {
-            mActivity = (BaseActivity) context;
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        mActivity = null;
-        super.onDetach();
+    private BaseActivity host() {
+        return getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
     }
 
     @Override
     public void showLoading() {
-        if (mActivity != null) {
-            mActivity.showLoading();
+        if (host() != null) {
+            host().showLoading();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (mActivity != null) {
-            mActivity.hideLoading();
+        if (host() != null) {
+            host().hideLoading();
         }
     }
 
@@ -49,34 +36,34 @@ public abstract class BaseFragment extends Fragment implements MvpView {
 
     @Override
     public void showMessage(String message) {
-        if (mActivity != null) {
-            mActivity.showMessage(message);
+        if (host() != null) {
+            host().showMessage(message);
         }
     }
 
     @Override
     public void showMessage(int resId) {
-        if (mActivity != null) {
-            mActivity.showMessage(resId);
+        if (host() != null) {
+            host().showMessage(resId);
         }
     }
 
     @Override
     public boolean isNetworkConnected() {
-        return mActivity != null && mActivity.isNetworkConnected();
+        return host() != null && host().isNetworkConnected();
     }
 
     @Override
     public void hideKeyboard() {
-        if (mActivity != null) {
-            mActivity.hideKeyboard();
+        if (host() != null) {
+            host().hideKeyboard();
         }
     }
 
     @Override
     public void showActionSnackBar(String message) {
-        if (mActivity != null) {
-            mActivity.showActionSnackBar(message);
+        if (host() != null) {
+            host().showActionSnackBar(message);
         }
     }
 

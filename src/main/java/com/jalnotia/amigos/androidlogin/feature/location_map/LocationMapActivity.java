@@ -1,7 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.location_map;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -85,7 +84,7 @@ public class LocationMapActivity extends BaseActivity implements LocationMapMvpV
         int addressType = getSelectedAddressType();
         if (addressType == noAddressType) {
             // The presenter itself prompts for a type when none is chosen.
-            mPresenter.saveProfile(addressType, geoAddress, isAddressUpdate());
+            save();
         } else {
             // The answer arrives in showPincodeAreaDialog.
             mPresenter.checkPinCodeArea(geoAddress);
@@ -99,22 +98,12 @@ public class LocationMapActivity extends BaseActivity implements LocationMapMvpV
             showMessage(R.string.feedback_rating_required);
             return;
         }
-        FeedbackPost feedbackPost = new FeedbackPost();
-        feedbackPost.setBookingId(String.valueOf(session.getLastBooking()));
-        feedbackPost.setRating(rating);
-        feedbackPost.setComment(CommonUtils.textField(feedbackComment));
-        feedbackPost.setSkipped("0");
-        sendFeedback(feedbackPost);
+        sendFeedback(rating, CommonUtils.textField(feedbackComment), "0");
     }
 
     @OnClick(R.id.feedback_skip)
     public void OnFeedbackSkip(View view) {
-        FeedbackPost feedbackPost = new FeedbackPost();
-        feedbackPost.setBookingId(String.valueOf(session.getLastBooking()));
-        feedbackPost.setRating(0);
-        feedbackPost.setComment("");
-        feedbackPost.setSkipped("1");
-        sendFeedback(feedbackPost);
+        sendFeedback(0, "", "1");
     }
 
     @Override
@@ -180,7 +169,7 @@ public class LocationMapActivity extends BaseActivity implements LocationMapMvpV
     public void showPincodeAreaDialog(boolean status) {
         if (status) {
             // The pincode is served, so the address is saved straight away.
-            mPresenter.saveProfile(getSelectedAddressType(), geoAddress, isAddressUpdate());
+            save();
         } else {
             // The pincode is not served yet; the user decides in onAction.
             new PinCodeAreaDialog(this, this).show();
@@ -191,7 +180,7 @@ public class LocationMapActivity extends BaseActivity implements LocationMapMvpV
     public void onAction(boolean b) {
         // Continue saves the address anyway; cancel keeps the user on the map.
         if (b) {
-            mPresenter.saveProfile(getSelectedAddressType(), geoAddress, isAddressUpdate());
+            save();
         }
     }
 
@@ -215,28 +204,26 @@ public class LocationMapActivity extends BaseActivity implements LocationMapMvpV
     }
 
     /**
-     * True when a saved address already exists, so this save replaces it.
+     * Saves the picked address under the chosen type. saveProfile does not read its last argument.
      */
-    private boolean isAddressUpdate() {
-        return !session.getUserAddress().isEmpty();
+    private void save() {
+        mPresenter.saveProfile(getSelectedAddressType(), geoAddress, false);
     }
 
-    private void sendFeedback(FeedbackPost feedbackPost) {
+    /**
+     * Sends the rating and comment for the last booking; skipped is "1" when the user skipped.
+     */
+    private void sendFeedback(int rating, String comment, String skipped) {
+        FeedbackPost feedbackPost = new FeedbackPost();
+        feedbackPost.setBookingId(String.valueOf(session.getLastBooking()));
+        feedbackPost.setRating(rating);
+        feedbackPost.setComment(comment);
+        feedbackPost.setSkipped(skipped);
         hideKeyboard();
         layoutFeedback.setVisibility(View.GONE);
         // The feedback is asked for once; the splash screen reloads the last booking from the
         // server on the next start.
         session.setLastBooking(-1);
         mPresenter.setFeedBack(feedbackPost);
-    }
-
-    private String getVersionName() {
-        try {
-            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            return pInfo.versionName;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
     }
 }

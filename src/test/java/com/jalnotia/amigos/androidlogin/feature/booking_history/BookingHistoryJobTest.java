@@ -8,7 +8,6 @@ import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.wallet_hi
 import com.jalnotia.amigos.androidlogin.feature.book.booking_activity.BookingJobBase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -16,7 +15,6 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class BookingHistoryJobTest extends BookingJobBase {
 
@@ -39,8 +37,7 @@ public class BookingHistoryJobTest extends BookingJobBase {
         assertEquals(MG_ROAD, text(row, R.id.tv_booking_location));
 
         click(row.findViewById(R.id.tv_booking_cancel_action));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm instanceof BookingCancelActionConfirmDialog);
+        Dialog confirm = shownDialog(BookingCancelActionConfirmDialog.class);
         click(confirm.findViewById(R.id.button_action_continue));
         settle(orders);
         assertEquals(0, rows(orders.findViewById(R.id.booking_history)).size());

@@ -7,7 +7,6 @@ import com.jalnotia.amigos.androidlogin.R;
 import com.jalnotia.amigos.androidlogin.feature.book.booking_activity.BookingJobBase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public class BookingHistoryTest extends BookingJobBase {
         BookingHistoryActivity orders = start(BookingHistoryActivity.class);
         settle(orders);
         click(rows(orders.findViewById(R.id.booking_history)).get(0).findViewById(R.id.tv_booking_cancel_action));
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = shownDialog(BookingCancelActionConfirmDialog.class);
         click(confirm.findViewById(R.id.button_cancel_action));
         settle(orders);
         assertEquals(1, rows(orders.findViewById(R.id.booking_history)).size());

@@ -18,7 +18,6 @@ import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +47,7 @@ public class HomeJobTest extends SignedInJobBase {
         HomeNavigationActivity home = startHome(null);
         waitForNoSpinner();
         click(home.findViewById(R.id.logo_toolbar_cart));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof CustomAlertDialog && dialog.isShowing());
+        Dialog dialog = shownDialog(CustomAlertDialog.class);
         assertTrue(text(dialog.findViewById(R.id.tv_custom_alert_message)).startsWith("Coming soon"));
         click(dialog.findViewById(R.id.button_custom_alert_ok));
         assertTrue(!dialog.isShowing());

@@ -1,9 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.home;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
@@ -49,24 +46,5 @@ public abstract class SignedInJobBase extends JobTestBase {
     /** Taps a bottom navigation item as the user does. */
     protected static void tab(HomeNavigationActivity home, int itemId) {
         click(home.findViewById(R.id.navigation).findViewById(itemId));
-    }
-
-    /** The shown view under root whose text is exactly this, or null. */
-    protected static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

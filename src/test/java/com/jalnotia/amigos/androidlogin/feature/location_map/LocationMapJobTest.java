@@ -1,10 +1,10 @@
 package com.jalnotia.amigos.androidlogin.feature.location_map;
 
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
@@ -16,12 +16,10 @@ import com.jalnotia.amigos.androidlogin.feature.home.HomeNavigationActivity;
 import com.jalnotia.amigos.androidlogin.feature.home.SignedInJobBase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,12 +59,12 @@ public class LocationMapJobTest extends SignedInJobBase {
         click(map.findViewById(R.id.rb_address_office));
 
         click(map.findViewById(R.id.button_confirm_location));
-        click(pincodeDialog().findViewById(R.id.button_cancel));
+        click(shownDialog(PinCodeAreaDialog.class).findViewById(R.id.button_cancel));
         assertNull(shadowOf(map).getNextStartedActivity());
         assertTrue(serverProfile().getAddress().isEmpty());
 
         click(map.findViewById(R.id.button_confirm_location));
-        click(pincodeDialog().findViewById(R.id.button_continue));
+        click(shownDialog(PinCodeAreaDialog.class).findViewById(R.id.button_continue));
         next(map, HomeNavigationActivity.class);
         AddressDataModel saved = serverProfile().getAddress().get(0);
         assertEquals("560066", saved.getPinCode());
@@ -83,7 +81,7 @@ public class LocationMapJobTest extends SignedInJobBase {
         // The middle of the sea has no address.
         tapAt(map, 10.0, 70.0);
         View decor = map.getWindow().getDecorView();
-        waitUntil("the no-address snackbar", () -> findText(decor, "No address found for this location") != null);
+        waitUntil("the no-address snackbar", () -> find(decor, TextView.class, view -> "No address found for this location".equals(text(view))) != null);
         waitForNoSpinner();
         assertEquals("", text(map.findViewById(R.id.tv_map_address)));
         click(map.findViewById(R.id.rb_address_home));
@@ -151,13 +149,5 @@ public class LocationMapJobTest extends SignedInJobBase {
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 14)));
         advance(0);
         tapCentre(map);
-    }
-
-    private static Dialog pincodeDialog() {
-        waitUntil("the pincode dialog", () -> ShadowDialog.getLatestDialog() instanceof PinCodeAreaDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return dialog;
     }
 }

@@ -1,6 +1,5 @@
 package com.jalnotia.amigos.androidlogin.feature.otp;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,12 +7,9 @@ import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
 import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
 import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity;
-import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
 import com.jalnotia.amigos.server.SmsGateway;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,15 +22,9 @@ public class OtpJobTest extends JobTestBase {
 
     private static final String RAVI = "9876543210";
 
-    /** READ_SMS was granted before, so the screens ask nothing. */
-    @Before
-    public void grantSms() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
-    }
-
     @Test
     public void theRightCodeFillsTheSessionAndOpensTheMap() {
-        OTPActivity otp = otpScreenFor(RAVI);
+        OTPActivity otp = next(signInWith(RAVI), OTPActivity.class);
         enter(otp, SmsGateway.lastOtpTo(RAVI));
         click(otp.findViewById(R.id.otp_submit));
         next(otp, LocationMapActivity.class);
@@ -49,7 +39,7 @@ public class OtpJobTest extends JobTestBase {
 
     @Test
     public void focusMovesBoxByBoxAndOnlyAFullRightCodeIsTaken() {
-        OTPActivity otp = otpScreenFor(RAVI);
+        OTPActivity otp = next(signInWith(RAVI), OTPActivity.class);
         View[] boxes = boxes(otp);
         boxes[0].requestFocus();
         for (int i = 0; i < 3; i++) {
@@ -71,15 +61,14 @@ public class OtpJobTest extends JobTestBase {
 
     @Test
     public void resendAndAChangedNumberEachGetANewCode() {
-        OTPActivity otp = otpScreenFor(RAVI);
+        OTPActivity otp = next(signInWith(RAVI), OTPActivity.class);
         SmsGateway.clear();
         click(otp.findViewById(R.id.otp_re_sent));
         waitForToast("A new OTP has been sent to " + RAVI);
         assertTrue(SmsGateway.lastOtpTo(RAVI) != null);
 
         click(otp.findViewById(R.id.button_edit_phone));
-        Dialog change = ShadowDialog.getLatestDialog();
-        assertTrue(change instanceof ChangePhoneNumberDialog && change.isShowing());
+        Dialog change = shownDialog(ChangePhoneNumberDialog.class);
         click(change.findViewById(R.id.button_done));
         waitForToast(app.getString(R.string.same_phone));
         type(change.findViewById(R.id.et_change_phone), "90000000");
@@ -103,20 +92,12 @@ public class OtpJobTest extends JobTestBase {
 
     @Test
     public void systemBackOnlyAsksForTheCode() {
-        OTPActivity otp = otpScreenFor(RAVI);
+        OTPActivity otp = next(signInWith(RAVI), OTPActivity.class);
         ShadowToast.reset();
         otp.onBackPressed();
         assertEquals("Please Enter OTP", ShadowToast.getTextOfLatestToast());
         assertFalse(otp.isFinishing());
         assertNull(shadowOf(otp).getNextStartedActivity());
-    }
-
-    /** Signs in with the mobile number on the sign-in screen, which opens the OTP screen. */
-    private static OTPActivity otpScreenFor(String mobile) {
-        SignInActivity signIn = start(SignInActivity.class);
-        type(signIn.findViewById(R.id.sign_in_mobile), mobile);
-        click(signIn.findViewById(R.id.sign_in_login));
-        return next(signIn, OTPActivity.class);
     }
 
     private static View[] boxes(OTPActivity otp) {

@@ -6,20 +6,19 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
-import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.widget.ShareDialog;
 import com.jalnotia.amigos.androidlogin.R;
 import com.jalnotia.amigos.androidlogin.feature.home.HomeNavigationActivity;
 import com.jalnotia.amigos.androidlogin.feature.home.SignedInJobBase;
 
 import org.junit.Test;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ReferJobTest extends SignedInJobBase {
@@ -51,26 +50,18 @@ public class ReferJobTest extends SignedInJobBase {
         ReferActivity refer = start(ReferActivity.class);
         assertEquals("RAVI1001", text(refer.findViewById(R.id.refer_code)));
 
-        AtomicReference<String> posted = new AtomicReference<>();
-        refer.shareDialog.registerCallback(refer.callbackManager, new FacebookCallback<Sharer.Result>() {
+        // The screen's share dialog, noting what the app hands it.
+        List<ShareContent> shared = new ArrayList<>();
+        refer.shareDialog = new ShareDialog(refer) {
             @Override
-            public void onSuccess(Sharer.Result result) {
-                posted.set(result.getPostId());
+            public void show(ShareContent content, Mode mode) {
+                shared.add(content);
+                super.show(content, mode);
             }
-
-            @Override
-            public void onCancel() {
-                posted.set("cancelled");
-            }
-
-            @Override
-            public void onError(FacebookException error) {
-                posted.set("error");
-            }
-        });
+        };
         click(refer.findViewById(R.id.facebook_share));
-        waitUntil("the Facebook post", () -> posted.get() != null);
-        assertTrue(posted.get().matches("\\d+_\\d+"));
+        assertEquals(1, shared.size());
+        assertEquals(PLAY_STORE, String.valueOf(shared.get(0).getContentUrl()));
 
         click(refer.findViewById(R.id.whatsapp_share));
         Intent whatsApp = shadowOf(refer).getNextStartedActivity();

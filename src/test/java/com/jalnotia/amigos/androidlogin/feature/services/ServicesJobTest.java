@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotia.amigos.androidlogin.R;
 import com.jalnotia.amigos.androidlogin.feature.book.booking_activity.BookingJobBase;
-import com.jalnotia.amigos.androidlogin.feature.home.HomeNavigationActivity;
 import com.jalnotia.amigos.androidlogin.feature.services_details.ServiceDetailsActivity;
 
 import org.junit.Test;
@@ -21,16 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServicesJobTest extends BookingJobBase {
 
     @Test
-    public void aCategoryOpensItsServicesAndAServiceOpensItsOffers() throws Exception {
+    public void aCategorysServicesShowAndAServiceOpensItsOffers() throws Exception {
         signInWithAddress();
-        HomeNavigationActivity home = start(HomeNavigationActivity.class);
-        RecyclerView categories = home.findViewById(R.id.home_vehicle_recycler);
-        waitUntil("the categories", () -> categories.getAdapter() != null);
-        View sedan = rows(categories).get(2);
-        assertEquals("Sedan", text(sedan, R.id.adapter_home_car_category_name));
-        click(sedan);
-
-        ServiceActivity services = next(home, ServiceActivity.class);
+        ServiceActivity services = openServices("Sedan");
         RecyclerView grid = services.findViewById(R.id.services_vehicle_recycler);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         List<View> cells = rows(grid);

@@ -1,6 +1,5 @@
 package com.jalnotia.amigos.androidlogin.feature.sign_in;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -13,14 +12,12 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.LocalAccount;
 import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.otp.OTPPostModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.social_login.SocialAuthLoginVerifyModel;
 import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
 import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity;
 import com.jalnotia.amigos.androidlogin.feature.otp.OTPActivity;
 import com.jalnotia.amigos.server.SmsGateway;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Date;
@@ -37,12 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class FacebookSignInJobTest extends JobTestBase {
 
     private static final String ASHA = "1029384756";
-
-    /** READ_SMS was granted before, so the screen asks nothing. */
-    @Before
-    public void grantSms() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
-    }
 
     @Test
     public void aNewFacebookAccountIsAskedForItsPhone() {
@@ -119,6 +110,7 @@ public class FacebookSignInJobTest extends JobTestBase {
     public void thePhoneDialogFollowsTheServersAnswer() throws Exception {
         // A number of another Facebook account: its message, and the dialog stays.
         verify(addPhone("555", "Other Person", "9000000031"), "9000000031");
+        session().clearSession();
         SignInActivity signIn = start(SignInActivity.class);
         DialogFragment dialog = phoneDialog(signIn);
         submit(dialog, "9000000031", "asha@example.com");
@@ -183,12 +175,5 @@ public class FacebookSignInJobTest extends JobTestBase {
         model.setLogin_type("3");
         model.setUser_group(2);
         return api().socialAuthPhone("test-device", model).execute().body().getData().getId();
-    }
-
-    private void verify(String id, String phone) throws Exception {
-        OTPPostModel otp = new OTPPostModel();
-        otp.setId(id);
-        otp.setOtp(SmsGateway.lastOtpTo(phone));
-        assertEquals(200, api().verifyOTP(otp).execute().code());
     }
 }

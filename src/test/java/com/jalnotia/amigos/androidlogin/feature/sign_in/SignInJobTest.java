@@ -1,16 +1,13 @@
 package com.jalnotia.amigos.androidlogin.feature.sign_in;
 
-import android.Manifest;
 import android.widget.EditText;
 
 import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.register.RegisterPostModel;
 import com.jalnotia.amigos.androidlogin.feature.otp.OTPActivity;
 import com.jalnotia.amigos.androidlogin.feature.sign_up.SignUpActivity;
 import com.jalnotia.amigos.server.SmsGateway;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -20,15 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SignInJobTest extends JobTestBase {
 
-    /** READ_SMS was granted before, so the screen asks nothing. */
-    @Before
-    public void grantSms() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
-    }
-
     @Test
     public void aMobileNumberGetsACodeAndOpensTheOtpScreenWithThatNumber() {
-        OTPActivity otp = next(signIn("9876543210"), OTPActivity.class);
+        OTPActivity otp = next(signInWith("9876543210"), OTPActivity.class);
         assertEquals("9876543210", text(otp.findViewById(R.id.otp_phone_num)));
         assertNotNull(SmsGateway.lastOtpTo("9876543210"));
         assertEquals("1", session().getUserId());
@@ -36,28 +27,22 @@ public class SignInJobTest extends JobTestBase {
 
     @Test
     public void theFieldTakesA10DigitMobileOrAnEmailOfAnAccount() throws Exception {
-        OTPActivity otp = next(signIn("ravi.kumar@example.com"), OTPActivity.class);
+        OTPActivity otp = next(signInWith("ravi.kumar@example.com"), OTPActivity.class);
         assertEquals("9876543210", text(otp.findViewById(R.id.otp_phone_num)));
 
         for (String wrong : new String[] {"987654321", "98765432100", "ravi.kumar@example"}) {
-            SignInActivity signIn = signIn(wrong);
+            SignInActivity signIn = signInWith(wrong);
             assertEquals(app.getString(R.string.valid_mobile), ((EditText) signIn.findViewById(R.id.sign_in_mobile)).getError());
             assertNull(shadowOf(signIn).getNextStartedActivity());
         }
 
-        SignInActivity unknown = signIn("9000000001");
+        SignInActivity unknown = signInWith("9000000001");
         waitForToast("No account found for 9000000001, please sign up first");
         assertNull(shadowOf(unknown).getNextStartedActivity());
 
         // Signed up but not verified yet: the server sends a code all the same.
-        RegisterPostModel register = new RegisterPostModel();
-        register.setName("Meena Rao");
-        register.setEmail("meena@example.com");
-        register.setPhone_number("9000000002");
-        register.setPassword("12345");
-        register.setConfirm_password("12345");
-        String id = api().register("test-device", register).execute().body().getData().getId();
-        otp = next(signIn("9000000002"), OTPActivity.class);
+        String id = register("Meena Rao", "meena@example.com", "9000000002");
+        otp = next(signInWith("9000000002"), OTPActivity.class);
         assertEquals("9000000002", text(otp.findViewById(R.id.otp_phone_num)));
         assertEquals(id, session().getUserId());
     }
@@ -67,12 +52,5 @@ public class SignInJobTest extends JobTestBase {
         SignInActivity signIn = start(SignInActivity.class);
         click(signIn.findViewById(R.id.sign_in_no_account));
         next(signIn, SignUpActivity.class);
-    }
-
-    private static SignInActivity signIn(String mobileOrEmail) {
-        SignInActivity signIn = start(SignInActivity.class);
-        type(signIn.findViewById(R.id.sign_in_mobile), mobileOrEmail);
-        click(signIn.findViewById(R.id.sign_in_login));
-        return signIn;
     }
 }

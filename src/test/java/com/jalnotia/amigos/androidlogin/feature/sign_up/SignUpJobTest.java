@@ -1,6 +1,5 @@
 package com.jalnotia.amigos.androidlogin.feature.sign_up;
 
-import android.Manifest;
 import android.widget.EditText;
 
 import com.jalnotia.amigos.androidlogin.JobTestBase;
@@ -9,7 +8,6 @@ import com.jalnotia.amigos.androidlogin.feature.otp.OTPActivity;
 import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
 import com.jalnotia.amigos.server.SmsGateway;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,12 +19,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SignUpJobTest extends JobTestBase {
-
-    /** READ_SMS was granted before, so the screen asks nothing. */
-    @Before
-    public void grantSms() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
-    }
 
     @Test
     public void aGoodFormRegistersAndOpensTheOtpScreen() {

@@ -1,6 +1,5 @@
 package com.jalnotia.amigos.androidlogin.feature.splash;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,17 +10,11 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.login.LoginPostModel;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.otp.OTPPostModel;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.otp.OTPResponseModel;
-import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
 import com.jalnotia.amigos.androidlogin.feature.error_dialog.InternetErrorDialog;
 import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity;
 import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
-import com.jalnotia.amigos.server.SmsGateway;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +37,8 @@ public class LaunchJobTest extends JobTestBase {
 
     @Test
     public void aVerifiedUsersSplashTakesReferralCodeAndLastBookingAndOpensTheMap() throws Exception {
-        signInRavi();
+        signInSeededUser();
+        session().setLastBooking(0);
         SplashActivity splash = start(SplashActivity.class);
         advance(3000);
         opens(splash, LocationMapActivity.class);
@@ -58,7 +52,7 @@ public class LaunchJobTest extends JobTestBase {
         server.version().addProperty("android_skippable", false);
         server.version().addProperty("description", "Version 2 brings packages");
         SplashActivity splash = launch();
-        Dialog dialog = updateDialog();
+        Dialog dialog = shownDialog(VersionDialog.class);
         assertEquals("Version 2 brings packages", text(dialog.findViewById(R.id.tv_validation_title)));
         click(dialog.findViewById(R.id.button_continue));
         Intent store = shadowOf(splash).getNextStartedActivity();
@@ -68,7 +62,7 @@ public class LaunchJobTest extends JobTestBase {
         assertFalse(splash.isFinishing());
 
         splash = launch();
-        click(updateDialog().findViewById(R.id.button_cancel));
+        click(shownDialog(VersionDialog.class).findViewById(R.id.button_cancel));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
@@ -79,14 +73,14 @@ public class LaunchJobTest extends JobTestBase {
 
     @Test
     public void theProfileCallDecidesWhereASavedTokenLeads() throws Exception {
-        signInRavi();
+        signInSeededUser();
         server.setPhoneVerified(RAVI, false);
         opens(launch(), SignInActivity.class);
         assertEquals("", session().getAuthToken());
         assertEquals("", session().getUserId());
 
         server.setPhoneVerified(RAVI, true);
-        signInRavi();
+        signInSeededUser();
         session().setAuthToken("refused-token");
         opens(launch(), SignInActivity.class);
         waitForToast("Your session has expired, please sign in again");
@@ -117,34 +111,5 @@ public class LaunchJobTest extends JobTestBase {
         SplashActivity splash = start(SplashActivity.class);
         advance(3000);
         return splash;
-    }
-
-    private static Dialog updateDialog() {
-        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof VersionDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Waits for from to start the expected screen, without starting it. */
-    private static void opens(Activity from, Class<? extends Activity> expected) {
-        Intent[] started = new Intent[1];
-        waitUntil(expected.getSimpleName() + " to start",
-                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-    }
-
-    /** Signs the seeded user in through the server, as the OTP screen leaves the session. */
-    private void signInRavi() throws Exception {
-        LoginPostModel login = new LoginPostModel();
-        login.setMobile(RAVI);
-        String id = api().login("test-device", login).execute().body().getData().getId();
-        OTPPostModel otp = new OTPPostModel();
-        otp.setId(id);
-        otp.setOtp(SmsGateway.lastOtpTo(RAVI));
-        OTPResponseModel verified = api().verifyOTP(otp).execute().body();
-        Session session = session();
-        session.setUserId(id);
-        session.setUserMobile(RAVI);
-        session.setAuthToken(verified.getAuthToken());
     }
 }

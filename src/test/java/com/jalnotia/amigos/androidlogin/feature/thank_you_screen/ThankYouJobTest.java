@@ -1,11 +1,8 @@
 package com.jalnotia.amigos.androidlogin.feature.thank_you_screen;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.category.CategoryResponseModel;
-import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
 import com.jalnotia.amigos.androidlogin.feature.book.booking_activity.BookingActivity;
 import com.jalnotia.amigos.androidlogin.feature.book.booking_activity.BookingJobBase;
 import com.jalnotia.amigos.androidlogin.feature.services.ServiceActivity;
@@ -23,21 +20,10 @@ import static org.junit.Assert.assertTrue;
 
 public class ThankYouJobTest extends BookingJobBase {
 
-    /** The services of the category, opened as BookHomeFragment opens them. */
-    private ServiceActivity services(String category) throws Exception {
-        for (CategoryResponseModel model : api().getCategory("test-device", session().getAuthToken()).execute().body().getCategories()) {
-            if (model.getName().equals(category)) {
-                return start(ServiceActivity.class, new Intent(app, ServiceActivity.class).putExtra("cat_id", model.getCatId())
-                        .putExtra("cat_name", model.getName()).putExtra("cat_model", CommonUtils.getGson().toJson(model)));
-            }
-        }
-        throw new AssertionError(category);
-    }
-
     @Test
     public void theThankYouScreenShowsTheOrderAndOkayClosesTheScreensUnderIt() throws Exception {
         signInWithAddress();
-        ServiceActivity services = services("Sedan");
+        ServiceActivity services = openServices("Sedan");
         click(rows(services.findViewById(R.id.services_vehicle_recycler)).get(0));
         ServiceDetailsActivity details = next(services, ServiceDetailsActivity.class);
         settle(details);

@@ -3,7 +3,6 @@ package com.jalnotia.amigos.androidlogin.feature.thank_you_screen;
 import android.content.Intent;
 
 import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
 import com.jalnotia.amigos.androidlogin.feature.book.booking_activity.BookingJobBase;
 import com.jalnotia.amigos.androidlogin.feature.services_details.ServiceDetailsActivity;
 
@@ -22,9 +21,7 @@ public class ThankYouTest extends BookingJobBase {
     @Test
     public void aPackageOrderShowsItsDayAloneAndBackClosesTheScreensUnderIt() throws Exception {
         signInWithAddress();
-        ServiceDetailsActivity details = start(ServiceDetailsActivity.class, new Intent(app, ServiceDetailsActivity.class)
-                .putExtra("service_model", CommonUtils.getGson().toJson(service("Sedan", "Package"))).putExtra("cat_id", "3"));
-        settle(details);
+        ServiceDetailsActivity details = openDetails("Sedan", "Package");
         LocalDate day = LocalDate.now().plusDays(3);
         // As BookingActivity opens it for a package: no time.
         ThankYouActivity thanks = start(ThankYouActivity.class, new Intent(app, ThankYouActivity.class)

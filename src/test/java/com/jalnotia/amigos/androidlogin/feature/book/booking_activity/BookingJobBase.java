@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,8 +24,11 @@ import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.category.
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.category.ServicesModel;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.service_details.ServiceDetailsModel;
 import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
+import com.jalnotia.amigos.androidlogin.feature.address_pick.AddressPickActivity;
+import com.jalnotia.amigos.androidlogin.feature.services.ServiceActivity;
+import com.jalnotia.amigos.androidlogin.feature.services_details.ServiceDetailsActivity;
 
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -38,7 +40,6 @@ import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -78,15 +79,38 @@ public abstract class BookingJobBase extends JobTestBase {
         assertEquals(200, api().postProfileData("test-device", session().getAuthToken(), body).execute().code());
     }
 
-    protected ServicesModel service(String category, String serviceName) throws Exception {
+    protected CategoryResponseModel category(String name) throws Exception {
         for (CategoryResponseModel model : api().getCategory("test-device", session().getAuthToken()).execute().body().getCategories()) {
-            for (ServicesModel service : model.getServices()) {
-                if (model.getName().equals(category) && service.getServiceName().equals(serviceName)) {
-                    return service;
-                }
+            if (model.getName().equals(name)) {
+                return model;
+            }
+        }
+        throw new AssertionError("no category " + name);
+    }
+
+    protected ServicesModel service(String category, String serviceName) throws Exception {
+        for (ServicesModel service : category(category).getServices()) {
+            if (service.getServiceName().equals(serviceName)) {
+                return service;
             }
         }
         throw new AssertionError("no " + serviceName + " in " + category);
+    }
+
+    /** The services of the category, opened as BookHomeFragment opens them. */
+    protected ServiceActivity openServices(String category) throws Exception {
+        CategoryResponseModel model = category(category);
+        return start(ServiceActivity.class, new Intent(app, ServiceActivity.class).putExtra("cat_id", model.getCatId())
+                .putExtra("cat_name", model.getName()).putExtra("cat_model", CommonUtils.getGson().toJson(model)));
+    }
+
+    /** The offers of the service, opened as ServiceActivity opens them. */
+    protected ServiceDetailsActivity openDetails(String category, String serviceName) throws Exception {
+        ServiceDetailsActivity details = start(ServiceDetailsActivity.class, new Intent(app, ServiceDetailsActivity.class)
+                .putExtra("service_model", CommonUtils.getGson().toJson(service(category, serviceName)))
+                .putExtra("cat_id", category(category).getCatId()));
+        settle(details);
+        return details;
     }
 
     protected ServiceDetailsModel item(ServicesModel service, String packageName) throws Exception {
@@ -181,16 +205,25 @@ public abstract class BookingJobBase extends JobTestBase {
 
     /** The message of the booking screen's popup, which is then closed with its OK button. */
     protected static String popup() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("a popup is showing", dialog instanceof CustomAlertDialog && dialog.isShowing());
+        Dialog dialog = shownDialog(CustomAlertDialog.class);
         String message = text(dialog.findViewById(R.id.tv_custom_alert_message));
         click(dialog.findViewById(R.id.button_custom_alert_ok));
         return message;
     }
 
-    protected static boolean popupShowing() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof CustomAlertDialog && dialog.isShowing();
+    /** Taps the booking screen's address and waits for the address list. */
+    protected static AddressPickActivity openPicker(BookingActivity booking) {
+        click(booking.findViewById(R.id.address_pick_up));
+        AddressPickActivity pick = next(booking, AddressPickActivity.class);
+        settle(pick);
+        return pick;
+    }
+
+    /** Hands the finished address screen's result back to the booking screen, as Android does. */
+    protected static void returnTo(BookingActivity booking, AddressPickActivity pick) {
+        ShadowActivity picked = shadowOf(pick);
+        shadowOf(booking).receiveResult(pick.getIntent(), picked.getResultCode(), picked.getResultIntent());
+        settle(booking);
     }
 
     /** Picks the day in the booking screen's date picker and presses OK. */
@@ -199,7 +232,7 @@ public abstract class BookingJobBase extends JobTestBase {
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BookingActivity");
         assertNotNull("the date picker is open", picker);
         AlertDialog dialog = (AlertDialog) picker.getDialog();
-        DatePicker datePicker = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        DatePicker datePicker = find(dialog.getWindow().getDecorView(), DatePicker.class, shown -> true);
         datePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
@@ -207,8 +240,7 @@ public abstract class BookingJobBase extends JobTestBase {
     /** Taps the store field and chooses the store from its list. */
     protected static void pickStore(BookingActivity booking, int position) {
         click(booking.findViewById(R.id.store_pick_up));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        AlertDialog dialog = shownDialog(AlertDialog.class);
         dialog.getListView().performItemClick(null, position, position);
         settle(booking);
     }
@@ -232,21 +264,5 @@ public abstract class BookingJobBase extends JobTestBase {
         pickStore(booking, 0);
         pickTime(booking, 0);
         click(booking.findViewById(paymentRadio));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

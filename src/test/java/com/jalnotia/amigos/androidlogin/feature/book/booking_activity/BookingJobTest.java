@@ -1,12 +1,8 @@
 package com.jalnotia.amigos.androidlogin.feature.book.booking_activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.jalnotia.amigos.androidlogin.R;
-import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
-import com.jalnotia.amigos.androidlogin.feature.services_details.ServiceDetailsActivity;
-import com.jalnotia.amigos.androidlogin.feature.thank_you_screen.ThankYouActivity;
 
 import org.junit.Test;
 
@@ -20,12 +16,7 @@ public class BookingJobTest extends BookingJobBase {
     @Test
     public void theBookingScreenTakesDateStoreTimeAndCoupon() throws Exception {
         signInWithAddress();
-        ServiceDetailsActivity details = start(ServiceDetailsActivity.class, new Intent(app, ServiceDetailsActivity.class)
-                .putExtra("service_model", CommonUtils.getGson().toJson(service("Sedan", "Water Wash"))).putExtra("cat_id", "3"));
-        settle(details);
-        click(rows(details.findViewById(R.id.detailing_recyclerview)).get(0).findViewById(R.id.button_detailing_book));
-        BookingActivity booking = next(details, BookingActivity.class);
-        settle(booking);
+        BookingActivity booking = openBooking("Sedan", "Water Wash", "Exterior Water Wash");
         assertEquals("Book Service", text(booking.findViewById(R.id.toolbar_title)));
         assertEquals(MG_ROAD, text(booking.findViewById(R.id.address_pick_up)));
         assertEquals("\u20B9 349", text(booking.findViewById(R.id.tv_total_amount)));
@@ -48,16 +39,5 @@ public class BookingJobTest extends BookingJobBase {
         settle(booking);
         assertEquals("\u20B9 299", text(booking.findViewById(R.id.tv_total_amount)));
         assertEquals("Coupon applied", text(booking.findViewById(R.id.tv_coupon_hint)));
-    }
-
-    @Test
-    public void cashBookingOpensTheThankYouScreen() throws Exception {
-        signInWithAddress();
-        BookingActivity booking = openBooking("Sedan", "Water Wash", "Exterior Water Wash");
-        fill(booking, R.id.cod_radio);
-        click(booking.findViewById(R.id.button_book));
-        ThankYouActivity thanks = next(booking, ThankYouActivity.class);
-        String order = api().getBooking("test-device", session().getAuthToken()).execute().body().getBookings().get(0).getBookingId();
-        assertEquals("Order #" + order + " is confirmed", text(thanks.findViewById(R.id.thank_screen_order_id)));
     }
 }

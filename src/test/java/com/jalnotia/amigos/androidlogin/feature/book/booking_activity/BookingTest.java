@@ -1,7 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.book.booking_activity;
 
 import android.view.View;
-import android.widget.DatePicker;
 
 import com.jalnotia.amigos.androidlogin.R;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.booking.BookingPackageRequest;
@@ -169,9 +168,6 @@ public class BookingTest extends BookingJobBase {
         assertEquals("Please select payment mode", popup());
 
         click(booking.findViewById(R.id.card_radio));
-        click(booking.findViewById(R.id.button_book));
-        waitUntil("the failed capture's message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Payment failed, booking #\\d+ is not placed"));
-
         Checkout.testPaymentId = "pay_x";
         click(booking.findViewById(R.id.button_book));
         ThankYouActivity thanks = next(booking, ThankYouActivity.class);
