@@ -102,6 +102,13 @@ public final class RestServer {
         }
     }
 
+    /** The device registration that the account with this mobile number holds for the device id; for a test. */
+    public JsonObject device(String mobile, String deviceId) {
+        synchronized (store) {
+            return store.userByPhone(mobile).devices.get(deviceId);
+        }
+    }
+
     private void addRoutes() {
         // App start, sign-in, sign-up and OTP
         route("GET", "api/version", call -> Reply.ok(Store.obj("version", store.version)));

@@ -3,8 +3,11 @@
 package com.jalnotia.amigos.androidlogin.launcher;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -36,10 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stand-in for the Android host: runs the app's launcher activity under Robolectric, since no device or
- * emulator is here. It does the host's part and no more: starts the manifest's launcher activity, lets the
- * main looper and its clock run until the screen settles, starts each activity that the app starts (as
- * Android would), prints the visible texts of each screen it reaches and saves a PNG screenshot of it under
- * target/screens/. The REST server's replacement (stubs/server) runs on the port that base_url names from
+ * emulator is here. It does the host's part and no more: creates the services that the manifest declares for
+ * the push service's messaging event (which get their token, as on a device), starts the manifest's launcher
+ * activity, lets the main looper and its clock run until the screen settles, starts each activity that the
+ * app starts (as Android would), prints the visible texts of each screen it reaches and saves a PNG
+ * screenshot of it under target/screens/. The REST server's replacement (stubs/server) runs on the port that base_url names from
  * before the first screen until the end. Not a test: the README's start command runs it (see pom.xml,
  * execution "start").
  */
@@ -62,9 +66,23 @@ public class AppLauncher {
         RestServer server = RestServer.start(
                 Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         try {
+            createMessagingServices();
             showScreens();
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * Creates the app's services declared for the push service's messaging event, as Android does when the
+     * push service delivers a token (Robolectric runs no service on startService).
+     */
+    public static void createMessagingServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        for (ResolveInfo service : app.getPackageManager().queryIntentServices(event, 0)) {
+            Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), event)
+                    .create();
         }
     }
 

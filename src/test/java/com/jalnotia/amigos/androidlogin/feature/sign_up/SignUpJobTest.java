@@ -4,8 +4,12 @@ import android.widget.EditText;
 
 import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
+import com.google.gson.JsonObject;
+import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
+import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity;
 import com.jalnotia.amigos.androidlogin.feature.otp.OTPActivity;
 import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
+import com.jalnotia.amigos.androidlogin.launcher.AppLauncher;
 import com.jalnotia.amigos.server.SmsGateway;
 
 import org.junit.Test;
@@ -15,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +33,33 @@ public class SignUpJobTest extends JobTestBase {
         assertEquals("9000000002", text(otp.findViewById(R.id.otp_phone_num)));
         assertNotNull(SmsGateway.lastOtpTo("9000000002"));
         assertFalse(session().getUserId().isEmpty());
+    }
+
+    @Test
+    public void aNewInstallRegistersItsPushTokenOnceOnTheMap() throws Exception {
+        AppLauncher.createMessagingServices();
+        String token = session().getFcmToken();
+        assertFalse(token.isEmpty());
+        OTPActivity otp = next(signUp("Meena Rao", "meena@example.com", "9000000002"), OTPActivity.class);
+        String code = SmsGateway.lastOtpTo("9000000002");
+        int[] boxes = {R.id.otp_1, R.id.otp_2, R.id.otp_3, R.id.otp_4};
+        for (int i = 0; i < 4; i++) {
+            type(otp.findViewById(boxes[i]), code.substring(i, i + 1));
+        }
+        click(otp.findViewById(R.id.otp_submit));
+        next(otp, LocationMapActivity.class);
+        String deviceId = CommonUtils.getDeviceId(app);
+        waitUntil("the device registration", () -> server.device("9000000002", deviceId) != null);
+        waitForNoSpinner();
+        assertEquals(token, server.device("9000000002", deviceId).get("device_token").getAsString());
+        assertFalse(session().isFcmTokenRefreshed());
+
+        // A second start of the push service and of the map screen sends nothing more.
+        JsonObject registered = server.device("9000000002", deviceId);
+        AppLauncher.createMessagingServices();
+        start(LocationMapActivity.class);
+        waitForNoSpinner();
+        assertSame(registered, server.device("9000000002", deviceId));
     }
 
     @Test
