@@ -24,7 +24,6 @@ import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
 import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
 import com.jalnotia.amigos.server.RestServer;
 import com.jalnotia.amigos.server.SmsGateway;
-import com.razorpay.Checkout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +65,6 @@ public abstract class JobTestBase {
         server = RestServer.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         SmsGateway.clear();
         LoginManager.getInstance().logOut();
-        Checkout.testPaymentId = null;
         // READ_SMS was granted before, so the sign-in, sign-up and OTP screens ask nothing.
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
     }
@@ -74,7 +72,6 @@ public abstract class JobTestBase {
     @After
     public void stopServer() {
         server.stop();
-        Checkout.testPaymentId = null;
     }
 
     /** Runs the main looper (and the network's answers posted to it) until the condition holds. */

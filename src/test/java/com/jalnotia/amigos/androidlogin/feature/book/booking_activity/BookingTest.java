@@ -6,9 +6,9 @@ import com.jalnotia.amigos.androidlogin.R;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.booking.BookingPackageRequest;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.booking_history.Booking;
 import com.jalnotia.amigos.androidlogin.feature.thank_you_screen.ThankYouActivity;
-import com.razorpay.Checkout;
-
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -21,7 +21,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+@Config(shadows = PaidCheckout.class)
 public class BookingTest extends BookingJobBase {
+
+    @After
+    public void unpaid() {
+        PaidCheckout.paymentId = null;
+    }
 
     @Test
     public void dateStoreAndTimeFollowTheirRules() throws Exception {
@@ -148,7 +154,7 @@ public class BookingTest extends BookingJobBase {
         assertTrue(ShadowToast.showedToast("Payment failed, please try again Payment not completed: no payment service is available."));
         assertTrue(api().getBooking("test-device", session().getAuthToken()).execute().body().getBookings().isEmpty());
 
-        Checkout.testPaymentId = "pay_x";
+        PaidCheckout.paymentId = "pay_x";
         click(booking.findViewById(R.id.button_book));
         ThankYouActivity thanks = next(booking, ThankYouActivity.class);
         Booking placed = api().getBooking("test-device", session().getAuthToken()).execute().body().getBookings().get(0);
@@ -168,7 +174,7 @@ public class BookingTest extends BookingJobBase {
         assertEquals("Please select payment mode", popup());
 
         click(booking.findViewById(R.id.card_radio));
-        Checkout.testPaymentId = "pay_x";
+        PaidCheckout.paymentId = "pay_x";
         click(booking.findViewById(R.id.button_book));
         ThankYouActivity thanks = next(booking, ThankYouActivity.class);
         Booking placed = api().getBooking("test-device", session().getAuthToken()).execute().body().getBookings().get(0);
