@@ -21,6 +21,7 @@ import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.register.
 import com.jalnotia.amigos.androidlogin.commons.data.session.Session;
 import com.jalnotia.amigos.androidlogin.commons.network.api.RestApi;
 import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
+import com.jalnotia.amigos.androidlogin.feature.otp.OTPActivity;
 import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
 import com.jalnotia.amigos.server.RestServer;
 import com.jalnotia.amigos.server.SmsGateway;
@@ -176,6 +177,20 @@ public abstract class JobTestBase {
         type(signIn.findViewById(R.id.sign_in_mobile), mobileOrEmail);
         click(signIn.findViewById(R.id.sign_in_login));
         return signIn;
+    }
+
+    /** The OTP screen's four code boxes, in order. */
+    protected static View[] boxes(OTPActivity otp) {
+        return new View[] {otp.findViewById(R.id.otp_1), otp.findViewById(R.id.otp_2),
+                otp.findViewById(R.id.otp_3), otp.findViewById(R.id.otp_4)};
+    }
+
+    /** Types the code into the OTP screen's boxes, one digit each. */
+    protected static void enter(OTPActivity otp, String code) {
+        View[] boxes = boxes(otp);
+        for (int i = 0; i < 4; i++) {
+            type(boxes[i], code.substring(i, i + 1));
+        }
     }
 
     protected static void waitForToast(String expected) {

@@ -99,16 +99,4 @@ public class OtpJobTest extends JobTestBase {
         assertFalse(otp.isFinishing());
         assertNull(shadowOf(otp).getNextStartedActivity());
     }
-
-    private static View[] boxes(OTPActivity otp) {
-        return new View[] {otp.findViewById(R.id.otp_1), otp.findViewById(R.id.otp_2),
-                otp.findViewById(R.id.otp_3), otp.findViewById(R.id.otp_4)};
-    }
-
-    private static void enter(OTPActivity otp, String code) {
-        View[] boxes = boxes(otp);
-        for (int i = 0; i < 4; i++) {
-            type(boxes[i], code.substring(i, i + 1));
-        }
-    }
 }

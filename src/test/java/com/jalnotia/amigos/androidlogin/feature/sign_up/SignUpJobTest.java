@@ -2,9 +2,9 @@ package com.jalnotia.amigos.androidlogin.feature.sign_up;
 
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.jalnotia.amigos.androidlogin.JobTestBase;
 import com.jalnotia.amigos.androidlogin.R;
-import com.google.gson.JsonObject;
 import com.jalnotia.amigos.androidlogin.commons.utils.CommonUtils;
 import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity;
 import com.jalnotia.amigos.androidlogin.feature.otp.OTPActivity;
@@ -41,11 +41,7 @@ public class SignUpJobTest extends JobTestBase {
         String token = session().getFcmToken();
         assertFalse(token.isEmpty());
         OTPActivity otp = next(signUp("Meena Rao", "meena@example.com", "9000000002"), OTPActivity.class);
-        String code = SmsGateway.lastOtpTo("9000000002");
-        int[] boxes = {R.id.otp_1, R.id.otp_2, R.id.otp_3, R.id.otp_4};
-        for (int i = 0; i < 4; i++) {
-            type(otp.findViewById(boxes[i]), code.substring(i, i + 1));
-        }
+        enter(otp, SmsGateway.lastOtpTo("9000000002"));
         click(otp.findViewById(R.id.otp_submit));
         next(otp, LocationMapActivity.class);
         String deviceId = CommonUtils.getDeviceId(app);
