@@ -188,6 +188,7 @@ class Accounts {
             }
             boolean sameNumber = phone.equals(social.phoneNumber);
             social.phoneNumber = phone;
+            social.email = str(body, "email");
             store.sendOtp(social, phone);
             if (sameNumber) {
                 throw new ApiError(412, "Please verify your mobile number with the OTP sent to it",

@@ -102,6 +102,20 @@ public final class RestServer {
         }
     }
 
+    /** Runs the action while the server holds its answers back, as on a slow network; for a test. */
+    public void whileHeld(Runnable action) {
+        synchronized (store) {
+            action.run();
+        }
+    }
+
+    /** The password that the account with this mobile number was signed up with; for a test. */
+    public String password(String mobile) {
+        synchronized (store) {
+            return store.userByPhone(mobile).password;
+        }
+    }
+
     /** The device registration that the account with this mobile number holds for the device id; for a test. */
     public JsonObject device(String mobile, String deviceId) {
         synchronized (store) {

@@ -76,8 +76,8 @@ public class ChangePhoneDialog extends BaseDialog implements ChangePhoneMvpView 
                 && etChangePhone.getText().toString().trim().length() == 10) {
             // Submitting the number already in the session only shows a notice, and no request is
             // sent.
-            if (!session.getUserMobile().equalsIgnoreCase(etChangePhone.getText().toString())) {
-                mPresenter.callChangePhoneApi(etChangePhone.getText().toString());
+            if (!session.getUserMobile().equalsIgnoreCase(etChangePhone.getText().toString().trim())) {
+                mPresenter.callChangePhoneApi(etChangePhone.getText().toString().trim());
             } else {
                 Toast.makeText(context, context.getString(R.string.same_phone), Toast.LENGTH_LONG).show();
             }

@@ -1,5 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.error_dialog;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -63,6 +64,16 @@ public class InternetErrorDialog extends BaseDialog implements InternetErrorDial
     @Override
     public void dismissDialog() {
         super.dismissDialog(TAG);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Recreated by the fragment manager, or shown through the base show: the host activity
+        // is the listener, as when it shows the dialog itself.
+        if (errorDialog == null && context instanceof DismissErrorDialog) {
+            errorDialog = (DismissErrorDialog) context;
+        }
     }
 
     @Override

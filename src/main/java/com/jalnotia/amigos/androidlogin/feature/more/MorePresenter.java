@@ -64,8 +64,8 @@ public class MorePresenter <V extends MoreMvpView> extends BasePresenter<V>
 
     private void logout(){
         getMvpView().showLoading();
-        // The session is cleared only once the server answers. On failure only the loading
-        // indicator is hidden and the user stays signed in.
+        // The session is cleared only once the server answers. On failure the loading indicator
+        // is hidden, a message tells why, and the user stays signed in.
         getRetrofit().create(RestApi.class)
                 .logout(CommonUtils.getDeviceId(getMvpView().getActivity()), getSession().getAuthToken())
                 .enqueue(new Callback<Void>() {
@@ -85,6 +85,7 @@ public class MorePresenter <V extends MoreMvpView> extends BasePresenter<V>
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
                         getMvpView().hideLoading();
+                        getMvpView().showMessage(R.string.request_failed);
                     }
                 });
     }

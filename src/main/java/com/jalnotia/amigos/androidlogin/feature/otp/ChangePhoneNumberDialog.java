@@ -110,7 +110,7 @@ public class ChangePhoneNumberDialog extends Dialog {
                         listener.onAction(phone, true);
                     } else if (response.errorBody() != null) {
                         try {
-                            JSONObject jsonObject = new JSONObject(CommonUtils.getGson().toJson(response.errorBody().string()));
+                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
                             Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();

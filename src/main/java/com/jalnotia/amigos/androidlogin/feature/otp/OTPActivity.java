@@ -121,10 +121,9 @@ public class OTPActivity extends BaseActivity implements OTPMvpView, ChangePhone
     @OnClick(R.id.back_button)
     public void OnBackPressed()
     {
-        // onBackPressed is overridden below to show only a toast, so this call does not close the
-        // screen. The sign-in screen is then started on top.
-        onBackPressed();
+        // Goes back to sign-in and closes this screen (system back, below, only shows a toast).
         startActivity(new Intent(OTPActivity.this, SignInActivity.class));
+        finish();
     }
 
     @Override
@@ -152,6 +151,13 @@ public class OTPActivity extends BaseActivity implements OTPMvpView, ChangePhone
     protected void onStop() {
         super.onStop();
         smsVerifyCatcher.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Paired with the onAttach call in onCreate; answers that come later are dropped.
+        mPresenter.onDetach();
+        super.onDestroy();
     }
 
     /**

@@ -43,6 +43,7 @@ public class OTPPresenter <V extends OTPMvpView> extends BasePresenter<V> implem
         getRetrofit().create(RestApi.class).verifyOTP(otp).enqueue(new Callback<OTPResponseModel>() {
             @Override
             public void onResponse(Call<OTPResponseModel> call, Response<OTPResponseModel> response) {
+                if (getMvpView() == null) return; // the screen is gone
                 getMvpView().hideLoading();
                 // Only a 200 response stores the user. The body and its data are read without null
                 // checks.
@@ -70,6 +71,7 @@ public class OTPPresenter <V extends OTPMvpView> extends BasePresenter<V> implem
 
             @Override
             public void onFailure(Call<OTPResponseModel> call, Throwable t) {
+                if (getMvpView() == null) return; // the screen is gone
                 getMvpView().hideLoading();
 
                 // Timeout and unknown host get distinct messages. Any other throwable shows the
@@ -97,6 +99,7 @@ public class OTPPresenter <V extends OTPMvpView> extends BasePresenter<V> implem
             getRetrofit().create(RestApi.class).resendOTP(map).enqueue(new Callback<OTPResponseModel>() {
                 @Override
                 public void onResponse(Call<OTPResponseModel> call, Response<OTPResponseModel> response) {
+                    if (getMvpView() == null) return; // the screen is gone
                     getMvpView().hideLoading();
                     // Success needs a 200 with a non-empty message. Only then is the new number
                     // stored, so a failed resend keeps the old session mobile.
@@ -113,6 +116,7 @@ public class OTPPresenter <V extends OTPMvpView> extends BasePresenter<V> implem
 
                 @Override
                 public void onFailure(Call<OTPResponseModel> call, Throwable t) {
+                    if (getMvpView() == null) return; // the screen is gone
                     getMvpView().hideLoading();
 
                     if (t instanceof SocketTimeoutException)

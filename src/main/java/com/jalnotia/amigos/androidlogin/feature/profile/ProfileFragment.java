@@ -100,9 +100,9 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Pro
         profileMobileNum.setText(session.getUserMobile());
         profileEmail.setText(session.getUserEmail());
         // Only the first letter is upper-cased and the rest is kept as stored, e.g. "anna" shows
-        // as "Anna".
-        userName.setText(session.getUserName().substring(0, 1).toUpperCase() +
-                session.getUserName().substring(1));
+        // as "Anna"; an empty name shows empty.
+        String name = session.getUserName();
+        userName.setText(name.isEmpty() ? name : name.substring(0, 1).toUpperCase() + name.substring(1));
 
         profileRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         profileRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));

@@ -91,6 +91,13 @@ public class SignInActivity extends BaseActivity implements SignInMvpView, Phone
         setUp();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Paired with the onAttach call in onCreate; answers that come later are dropped.
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.sign_in_login_facebook)
     public void facebookSignIn() {
         // Forwards to the SDK LoginButton, so the result comes back through callbackManager to the

@@ -122,6 +122,7 @@ public class SignInPresenter<V extends SignInMvpView> extends BasePresenter<V>
                         @Override
                         public void onResponse(Call<SocialLoginResponseModel> call,
                                                Response<SocialLoginResponseModel> response) {
+                            if (getMvpView() == null) return; // the screen is gone
                             // The loader is hidden for every status code before branching.
                             getMvpView().hideLoading();
                             // Outcomes by status: 200 logs in fully, 201 opens OTP, 403 and 406
@@ -200,6 +201,7 @@ public class SignInPresenter<V extends SignInMvpView> extends BasePresenter<V>
 
                         @Override
                         public void onFailure(Call<SocialLoginResponseModel> call, Throwable t) {
+                            if (getMvpView() == null) return; // the screen is gone
                             getMvpView().hideLoading();
                             // Logout also happens on transport failure, matching onResponse.
                             try {
@@ -237,6 +239,7 @@ public class SignInPresenter<V extends SignInMvpView> extends BasePresenter<V>
                 .enqueue(new Callback<LoginWithOTPResponseModel>() {
                     @Override
                     public void onResponse(Call<LoginWithOTPResponseModel> call, Response<LoginWithOTPResponseModel> response) {
+                        if (getMvpView() == null) return; // the screen is gone
                         // Hides the loader shown in doLogin before any branch.
                         getMvpView().hideLoading();
 
@@ -285,6 +288,7 @@ public class SignInPresenter<V extends SignInMvpView> extends BasePresenter<V>
 
                     @Override
                     public void onFailure(Call<LoginWithOTPResponseModel> call, Throwable t) {
+                        if (getMvpView() == null) return; // the screen is gone
                         getMvpView().hideLoading();
 
                         if (t instanceof SocketTimeoutException) {

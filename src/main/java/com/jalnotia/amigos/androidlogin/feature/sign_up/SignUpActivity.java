@@ -67,8 +67,8 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
     private SignUpPresenter<SignUpMvpView> mPresenter;
 
     /**
-     * This is set only in onRequestPermissionsResult. It stays false when READ_SMS was already
-     * granted before this screen opened, because no request is made then.
+     * Set in setUp when READ_SMS is already held (always below API 23), and in
+     * onRequestPermissionsResult after a request.
      */
     private boolean smsPermissionAccepted = false;
 
@@ -104,7 +104,9 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
         // Runtime permission requests exist only from API 23 (M). Below that, READ_SMS is granted
         // at install and no request is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkAndRequestPermissions();
+            smsPermissionAccepted = checkAndRequestPermissions();
+        } else {
+            smsPermissionAccepted = true;
         }
     }
 
@@ -158,8 +160,7 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
     }
 
     /**
-     * Shows the enter-OTP hint unless the SMS permission was granted through this activity's
-     * permission callback.
+     * Shows the enter-OTP hint unless the SMS permission is held.
      */
     @Override
     public void manuallyPutOTPMessage() {
@@ -170,7 +171,7 @@ public class SignUpActivity extends BaseActivity implements SignUpMvpView {
 
     /**
      * Returns true when READ_SMS is already held and false after a request is started. The answer
-     * arrives in onRequestPermissionsResult under the SMS_PERMISSION_REQUEST code. setUp ignores
+     * arrives in onRequestPermissionsResult under the SMS_PERMISSION_REQUEST code. setUp keeps
      * the return value.
      */
     private boolean checkAndRequestPermissions() {

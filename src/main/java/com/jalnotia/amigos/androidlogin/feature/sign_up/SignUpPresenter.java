@@ -11,6 +11,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.UUID;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -118,8 +119,10 @@ public class SignUpPresenter<V extends SignUpMvpView> extends BasePresenter<V> i
                 RegisterPostModel registerPostModel = new RegisterPostModel();
                 registerPostModel.setEmail(strEmail);
                 registerPostModel.setName(strName);
-                registerPostModel.setPassword("12345");
-                registerPostModel.setConfirm_password("12345");
+                // Sign-in goes by one-time code; each account gets a random password of its own.
+                String password = UUID.randomUUID().toString();
+                registerPostModel.setPassword(password);
+                registerPostModel.setConfirm_password(password);
                 registerPostModel.setPhone_number(strMobileNum);
                 registerPostModel.setUser_group(getMvpView().getActivity().getResources().getInteger(R.integer.USER_GROUP));
 

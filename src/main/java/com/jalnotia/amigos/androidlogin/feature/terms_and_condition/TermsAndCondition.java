@@ -68,8 +68,9 @@ public class TermsAndCondition extends BaseActivity implements TermsAndCondition
         wvTermsAndCondition.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // The link loads in this view; onPageFinished hides the loading again.
                 showLoading();
-                return true;
+                return false;
             }
 
             @Override

@@ -5,7 +5,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,11 @@ import com.jalnotia.amigos.androidlogin.feature.terms_and_condition.TermsAndCond
 
 import org.junit.Test;
 
+import java.util.Collections;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +51,19 @@ public class MoreJobTest extends SignedInJobBase {
         TermsAndCondition terms = next(home, TermsAndCondition.class);
         WebView page = terms.findViewById(R.id.terms_and_condition);
         assertEquals("http://127.0.0.1:8089/terms", shadowOf(page).getLastLoadedUrl());
+
+        // A link in the page loads in it, and the loading shown for it goes once it has.
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://127.0.0.1:8089/terms#refunds"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }));
+        client.onPageFinished(page, "http://127.0.0.1:8089/terms#refunds");
+        waitForNoSpinner();
     }
 
     @Test

@@ -10,12 +10,15 @@ import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity
 import com.jalnotia.amigos.server.SmsGateway;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OtpJobTest extends JobTestBase {
@@ -88,6 +91,30 @@ public class OtpJobTest extends JobTestBase {
         click(otp.findViewById(R.id.otp_submit));
         next(otp, LocationMapActivity.class);
         assertEquals("9000000005", session().getUserMobile());
+    }
+
+    @Test
+    public void aCodeAnsweredAfterTheScreenIsGoneOpensNothing() {
+        next(signInWith(RAVI), OTPActivity.class);
+        ActivityController<OTPActivity> controller = Robolectric.buildActivity(OTPActivity.class).setup();
+        OTPActivity otp = controller.get();
+        enter(otp, SmsGateway.lastOtpTo(RAVI));
+        server.whileHeld(() -> {
+            click(otp.findViewById(R.id.otp_submit));
+            controller.pause().stop().destroy();
+        });
+        waitForAnswers(otp.retrofit);
+        assertNull(shadowOf(otp).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNumberChangeTheServerRefusesShowsItsMessage() throws Exception {
+        signInSeededUser();
+        register("Meena Rao", "meena@example.com", "9000000002");
+        ChangePhoneNumberDialog change = new ChangePhoneNumberDialog(start(OTPActivity.class), RAVI, (phone, updated) -> fail());
+        change.show();
+        change.sendOtp("9000000002");
+        waitForToast("This mobile number is already registered");
     }
 
     @Test

@@ -43,6 +43,9 @@ public class ProfileJobTest extends SignedInJobBase {
         assertEquals("My Wallet", text(wallet.findViewById(R.id.adapter_profile_option_name)));
         click(wallet);
         next(home, WalletHistoryActivity.class);
+
+        session().setUserName("");
+        assertEquals("", text(startHome("profile").findViewById(R.id.tv_user_name)));
     }
 
     @Test

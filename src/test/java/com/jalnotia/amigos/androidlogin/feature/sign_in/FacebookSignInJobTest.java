@@ -88,6 +88,12 @@ public class FacebookSignInJobTest extends JobTestBase {
         OTPActivity otp = next(signIn, OTPActivity.class);
         assertEquals("9000000021", text(otp.findViewById(R.id.otp_phone_num)));
         assertNotNull(SmsGateway.lastOtpTo("9000000021"));
+
+        // The account keeps the email typed in the dialog.
+        enter(otp, SmsGateway.lastOtpTo("9000000021"));
+        click(otp.findViewById(R.id.otp_submit));
+        next(otp, LocationMapActivity.class);
+        assertEquals("asha@example.com", session().getUserEmail());
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.jalnotia.amigos.androidlogin.feature.sign_up.SignUpActivity;
 import com.jalnotia.amigos.server.SmsGateway;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,6 +47,19 @@ public class SignInJobTest extends JobTestBase {
         otp = next(signInWith("9000000002"), OTPActivity.class);
         assertEquals("9000000002", text(otp.findViewById(R.id.otp_phone_num)));
         assertEquals(id, session().getUserId());
+    }
+
+    @Test
+    public void aLoginAnsweredAfterTheScreenIsGoneOpensNothing() {
+        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
+        SignInActivity signIn = controller.get();
+        type(signIn.findViewById(R.id.sign_in_mobile), "9876543210");
+        server.whileHeld(() -> {
+            click(signIn.findViewById(R.id.sign_in_login));
+            controller.pause().stop().destroy();
+        });
+        waitForAnswers(signIn.mRetrofit);
+        assertNull(shadowOf(signIn).getNextStartedActivity());
     }
 
     @Test

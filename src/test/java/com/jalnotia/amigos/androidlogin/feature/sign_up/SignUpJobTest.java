@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -33,6 +34,10 @@ public class SignUpJobTest extends JobTestBase {
         assertEquals("9000000002", text(otp.findViewById(R.id.otp_phone_num)));
         assertNotNull(SmsGateway.lastOtpTo("9000000002"));
         assertFalse(session().getUserId().isEmpty());
+
+        // Each account gets a password of its own.
+        next(signUp("Arun Das", "arun@example.com", "9000000003"), OTPActivity.class);
+        assertNotEquals(server.password("9000000002"), server.password("9000000003"));
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity
 import com.jalnotia.amigos.androidlogin.feature.sign_in.SignInActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +105,22 @@ public class LaunchJobTest extends JobTestBase {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         advance(0);
         assertNull(splash.getSupportFragmentManager().findFragmentByTag(InternetErrorDialog.TAG));
+        advance(3000);
+        opens(splash, SignInActivity.class);
+    }
+
+    @Test
+    public void offlineARecreatedSplashStillGoesOnOnceOnline() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        advance(0);
+        SplashActivity splash = controller.recreate().get();
+        advance(0);
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         advance(3000);
         opens(splash, SignInActivity.class);
     }

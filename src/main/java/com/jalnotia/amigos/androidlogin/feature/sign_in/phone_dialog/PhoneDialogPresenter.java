@@ -65,6 +65,7 @@ public class PhoneDialogPresenter<V extends PhoneDialogMvpView> extends BasePres
             getMvpView().showLoading();
             SocialAuthLoginVerifyModel model = new SocialAuthLoginVerifyModel();
             model.setPhoneNumber(phone);
+            model.setEmail(email);
             model.setLogin_type("3");
             // Name and social id come from Session, so saveFbUserDetails or callSocialLoginApi
             // must have stored them first.
@@ -82,6 +83,7 @@ public class PhoneDialogPresenter<V extends PhoneDialogMvpView> extends BasePres
                         @Override
                         public void onResponse(Call<SocialLoginResponseModel> call,
                                                Response<SocialLoginResponseModel> response) {
+                            if (getMvpView() == null) return; // the screen is gone
                             // The loader is hidden before branching on status.
                             getMvpView().hideLoading();
 
@@ -116,7 +118,7 @@ public class PhoneDialogPresenter<V extends PhoneDialogMvpView> extends BasePres
                                     try {
                                         // A 403 shows the body's message. An unreadable or
                                         // non-JSON body falls back to a fixed text.
-                                        String message = new JSONObject(response.errorBody().string()).getString("message");
+                                        String message = new JSONObject(response.errorBody().source().peek().readUtf8()).getString("message");
                                         getMvpView().showMessage(message);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -143,6 +145,7 @@ public class PhoneDialogPresenter<V extends PhoneDialogMvpView> extends BasePres
 
                         @Override
                         public void onFailure(Call<SocialLoginResponseModel> call, Throwable t) {
+                            if (getMvpView() == null) return; // the screen is gone
                             // Transport failures only hide the loader; no message is shown.
                             getMvpView().hideLoading();
                         }

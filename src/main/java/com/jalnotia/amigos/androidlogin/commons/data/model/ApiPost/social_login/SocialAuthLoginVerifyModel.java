@@ -4,14 +4,17 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Completes a social login with the phone number the user entered. Same keys as
- * SocialLoginPostModel plus phone_number.
+ * Completes a social login with the phone number and email the user entered. Same keys as
+ * SocialLoginPostModel plus phone_number and email.
  */
 public class SocialAuthLoginVerifyModel {
 
     @SerializedName("phone_number")
     @Expose
     private String phoneNumber;
+    @SerializedName("email")
+    @Expose
+    private String email;
     @SerializedName("login_type")
     @Expose
     private String login_type;
@@ -30,6 +33,10 @@ public class SocialAuthLoginVerifyModel {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public void setLogin_type(String login_type) {
