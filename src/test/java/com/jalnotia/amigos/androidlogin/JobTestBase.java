@@ -39,8 +39,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -193,13 +191,6 @@ public abstract class JobTestBase {
         for (int i = 0; i < 4; i++) {
             type(boxes[i], code.substring(i, i + 1));
         }
-    }
-
-    /** Waits until every request of the app's Retrofit is answered, then runs the answers on the main looper. */
-    protected static void waitForAnswers(Retrofit retrofit) {
-        Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
-        waitUntil("the answers", () -> dispatcher.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitForToast(String expected) {

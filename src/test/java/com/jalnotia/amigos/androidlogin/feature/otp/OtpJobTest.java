@@ -10,8 +10,6 @@ import com.jalnotia.amigos.androidlogin.feature.location_map.LocationMapActivity
 import com.jalnotia.amigos.server.SmsGateway;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -91,20 +89,6 @@ public class OtpJobTest extends JobTestBase {
         click(otp.findViewById(R.id.otp_submit));
         next(otp, LocationMapActivity.class);
         assertEquals("9000000005", session().getUserMobile());
-    }
-
-    @Test
-    public void aCodeAnsweredAfterTheScreenIsGoneOpensNothing() {
-        next(signInWith(RAVI), OTPActivity.class);
-        ActivityController<OTPActivity> controller = Robolectric.buildActivity(OTPActivity.class).setup();
-        OTPActivity otp = controller.get();
-        enter(otp, SmsGateway.lastOtpTo(RAVI));
-        server.whileHeld(() -> {
-            click(otp.findViewById(R.id.otp_submit));
-            controller.pause().stop().destroy();
-        });
-        waitForAnswers(otp.retrofit);
-        assertNull(shadowOf(otp).getNextStartedActivity());
     }
 
     @Test

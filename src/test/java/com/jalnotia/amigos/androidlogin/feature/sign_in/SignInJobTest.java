@@ -1,5 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.sign_in;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.jalnotia.amigos.androidlogin.JobTestBase;
@@ -11,6 +12,9 @@ import com.jalnotia.amigos.server.SmsGateway;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +62,10 @@ public class SignInJobTest extends JobTestBase {
             click(signIn.findViewById(R.id.sign_in_login));
             controller.pause().stop().destroy();
         });
-        waitForAnswers(signIn.mRetrofit);
+        // Once every request is answered, the answers have been posted to the main looper.
+        Dispatcher requests = ((OkHttpClient) signIn.mRetrofit.callFactory()).dispatcher();
+        waitUntil("the answer", () -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(signIn).getNextStartedActivity());
     }
 
