@@ -105,7 +105,9 @@ class Bookings {
         for (Store.Branch branch : storesOf(pincode)) {
             stores.add(obj("store_id", branch.storeId, "store_name", branch.storeName));
         }
-        return RestServer.Reply.ok(obj("message", stores.size() + " store(s) serve your area", "data", stores));
+        // A served pincode that no store serves yet gets no data list.
+        return RestServer.Reply.ok(stores.size() == 0 ? obj("message", "No store serves your area yet")
+                : obj("message", stores.size() + " store(s) serve your area", "data", stores));
     }
 
     /** The slots of the store on that date that no booking holds and that have not started. */

@@ -203,7 +203,7 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
                         public void onItemSelected(WheelPicker picker, Object data, int position) {
                             availableSlotPickerView.setSelectedItemPosition(position);
                             for (SlotTiming timing : availableSlotResponse.getSlotTimings()) {
-                                String result[] = (slots.get(position)).split(":");
+                                String result[] = (slots.get(position)).split(" To ");
                                 if (timing.getStartTime().startsWith(result[0])) {
                                     selectedTimeSlot = timing;
                                     break;
@@ -391,7 +391,7 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
     public void OnDone() {
         flAvailableSlotLayout.setVisibility(View.GONE);
         for (SlotTiming timing : availableSlotResponse.getSlotTimings()) {
-            String result[] = (slots.get(availableSlotPickerView.getSelectedItemPosition())).split(":");
+            String result[] = (slots.get(availableSlotPickerView.getSelectedItemPosition())).split(" To ");
             if (timing.getStartTime().startsWith(result[0])) {
                 selectedTimeSlot = timing;
                 break;
@@ -496,11 +496,12 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
         this.selectedDate = selectedDate;
         if(selectedFormattedDate !=null && !selectedFormattedDate.equals(CommonUtils.getDate(selectedDate ,"yyyy-MM-dd"))){
             editBookingTime.setText("");
+            selectedTimeSlot = null;
         }
         selectedFormattedDate = CommonUtils.getDate(selectedDate ,"yyyy-MM-dd");
         editBookingDate.setText(CommonUtils.getDate(selectedDate, "yyyy-MM-dd"));
         bookingDate= CommonUtils.getDate(selectedDate, "yyyy-MM-dd") ;
-        if(numOfStores == 1){
+        if(!selectedStoreId.equals("")){
             mPresenter.getAvailableSlots(selectedServiceModel.getId(), addressDataModel.getPinCode(), bookingDate, selectedStoreId);
         }
     }
@@ -546,9 +547,9 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
 
     @Override
     public void populateAvailableStores(StoresModelResponse storesModelResponse) {
-        Log.d(TAG , storesModelResponse.getData().toString());
+        Log.d(TAG , String.valueOf(storesModelResponse.getData()));
         storePickup.setText("");
-        numOfStores = storesModelResponse.getData().size();
+        numOfStores = storesModelResponse.getData() == null ? 0 : storesModelResponse.getData().size();
         if(storesModelResponse.getData() !=null && numOfStores >0) {
             StoreModel storeModel = storesModelResponse.getData().get(0);
             if(numOfStores == 1) {
@@ -791,6 +792,10 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // user checked an item
+                if (!storesId[which].equals(selectedStoreId)) {
+                    editBookingTime.setText("");
+                    selectedTimeSlot = null;
+                }
                 selectedStoreId = storesId[which];
                 storePickup.setText(storesName[which]);
                 checkedItem = which;

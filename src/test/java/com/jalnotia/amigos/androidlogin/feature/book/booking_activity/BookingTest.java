@@ -72,6 +72,55 @@ public class BookingTest extends BookingJobBase {
     }
 
     @Test
+    public void aNewDateOrStoreDropsTheChosenTimeAndTheSlotsFollowTheDate() throws Exception {
+        signInWithAddress();
+        placeBooking("cod", "0");
+        BookingActivity booking = openBooking("Sedan", "Water Wash", "Exterior Water Wash");
+        pickDate(booking, LocalDate.now().plusDays(2));
+        pickStore(booking, 0);
+        pickTime(booking, 0);
+        click(booking.findViewById(R.id.cod_radio));
+        // Tomorrow the 08:00 slot of that store is booked.
+        pickDate(booking, LocalDate.now().plusDays(1));
+        settle(booking);
+        click(booking.findViewById(R.id.button_book));
+        assertEquals("Please select Time", popup());
+        click(booking.findViewById(R.id.edit_booking_time));
+        assertEquals("09:00 AM To 10:00 AM", wheel(booking).get(0));
+
+        pickTime(booking, 0);
+        pickStore(booking, 1);
+        click(booking.findViewById(R.id.button_book));
+        assertEquals("Please select Time", popup());
+    }
+
+    @Test
+    public void theLaterOfTwoSlotsInOneHourIsBooked() throws Exception {
+        signInWithAddress();
+        keepAddress("home", "560024", "Bellary Road, Hebbal, Bengaluru, Karnataka 560024");
+        BookingActivity booking = openBooking("Sedan", "Water Wash", "Exterior Water Wash");
+        pickDate(booking, LocalDate.now().plusDays(1));
+        settle(booking);
+        pickTime(booking, 1);
+        assertEquals("08:30 AM To 09:00 AM", text(booking.findViewById(R.id.edit_booking_time)));
+        click(booking.findViewById(R.id.cod_radio));
+        click(booking.findViewById(R.id.button_book));
+        next(booking, ThankYouActivity.class);
+        assertEquals("08:30:00", api().getBooking("test-device", session().getAuthToken()).execute().body().getBookings().get(0).getStartTime());
+    }
+
+    @Test
+    public void anAreaWithoutAStoreOffersNoStoreAndNoSlots() throws Exception {
+        signInWithAddress();
+        keepAddress("home", "560017", "Old Airport Road, Vimanapura, Bengaluru, Karnataka 560017");
+        BookingActivity booking = openBooking("Sedan", "Water Wash", "Exterior Water Wash");
+        assertEquals("", text(booking.findViewById(R.id.store_pick_up)));
+        pickDate(booking, LocalDate.now().plusDays(1));
+        click(booking.findViewById(R.id.edit_booking_time));
+        assertEquals("No slot availability", popup());
+    }
+
+    @Test
     public void couponAndWalletAreCheckedByTheServer() throws Exception {
         signInAsRavi();
         BookingActivity booking = openBooking("Sedan", "Water Wash", "Exterior Water Wash");
