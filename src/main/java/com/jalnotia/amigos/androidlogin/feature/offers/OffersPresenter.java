@@ -36,8 +36,8 @@ public class OffersPresenter<V extends OffersMvpView> extends BasePresenter<V> i
                     @Override
                     public void onResponse(Call<CouponResponse> call, Response<CouponResponse> response) {
                         getMvpView().hideLoading();
-                        // A body with null data counts as an error. A missing body that has a
-                        // message is shown as no offers.
+                        // A body with null data counts as an error. A success without a body is
+                        // shown as no offers, and an error status as an error.
                         if (response.body() != null) {
                             if (response.body().getData() != null) {
                                 Log.d("BookFragment", "Response size===> " + response.body().getData().size());
@@ -45,7 +45,7 @@ public class OffersPresenter<V extends OffersMvpView> extends BasePresenter<V> i
                             } else {
                                 getMvpView().onError(R.string.some_error);
                             }
-                        } else if (response.message() != null) {
+                        } else if (response.isSuccessful()) {
                             getMvpView().showOffers(null);
                         } else {
                             getMvpView().onError(R.string.some_error);

@@ -31,12 +31,10 @@ public class OffersJobTest extends SignedInJobBase {
     }
 
     @Test
-    public void aRefusedRequestShowsNoOffers() throws Exception {
+    public void aRefusedRequestShowsAnError() throws Exception {
         signInWithAddress();
         session().setAuthToken("expired-token");
-        HomeNavigationActivity home = startHome("offers");
-        waitUntil("the no-offers text", () -> home.findViewById(R.id.no_offers).getVisibility() == View.VISIBLE
-                && home.findViewById(R.id.offers_recycler).getVisibility() == View.GONE);
-        assertEquals("No offers right now", text(home.findViewById(R.id.no_offers)));
+        startHome("offers");
+        waitForToast("Something went wrong");
     }
 }
