@@ -140,8 +140,11 @@ public class ReferActivity extends BaseActivity implements ReferMvpView {
         } else {//For early versions, do what worked for you before.
             Intent smsIntent = new Intent(Intent.ACTION_VIEW);
             smsIntent.setType("vnd.android-dir/mms-sms");
-            smsIntent.putExtra("address","phoneNumber");
-            smsIntent.putExtra("sms_body","message");
+            smsIntent.putExtra("address","");
+            smsIntent.putExtra("sms_body",getResources().getString(R.string.refer_sms)
+                    + " "+ getResources().getString(R.string.playstore_link)
+                    +" \n" +getResources().getString(R.string.use_my_refer_code)
+                    +" "+session.getUserReferalCode() );
             startActivity(smsIntent);
         }
     }

@@ -1,6 +1,7 @@
 package com.jalnotia.amigos.androidlogin.feature.services_details;
 
 import android.content.Intent;
+import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.view.View;
@@ -36,6 +37,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -192,9 +194,11 @@ public class ServiceDetailsActivity extends BaseActivity implements
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             String city;
             try {
-                // Match the geocoded locality of the user's address against the served cities
-                city = geocoder.getFromLocation(Double.parseDouble(addressDataModel.getLat()),
-                        Double.parseDouble(addressDataModel.getLon()), 1).get(0).getLocality();
+                // Match the geocoded locality of the user's address against the served cities. No
+                // address found counts as no match.
+                List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(addressDataModel.getLat()),
+                        Double.parseDouble(addressDataModel.getLon()), 1);
+                city = addresses == null || addresses.isEmpty() ? null : addresses.get(0).getLocality();
                 // The first matching city triggers a new lookup with its id and ends the loop. The
                 // message appears only when the last entry also fails to match. For example, with
                 // 3 cities and no match, it is set at i = 2.
@@ -211,6 +215,7 @@ public class ServiceDetailsActivity extends BaseActivity implements
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showAPIMessage(getString(R.string.request_failed));
             }
 
         }
