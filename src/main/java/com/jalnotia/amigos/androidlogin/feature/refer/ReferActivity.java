@@ -120,6 +120,10 @@ public class ReferActivity extends BaseActivity implements ReferMvpView {
 
     @OnClick(R.id.sms_share)
     public void smsShare(){
+        String message = getResources().getString(R.string.refer_sms)
+                + " "+ getResources().getString(R.string.playstore_link)
+                +" \n" +getResources().getString(R.string.use_my_refer_code)
+                +" "+session.getUserReferalCode();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // getDefaultSmsPackage exists only from KitKat on, which is why the version is
@@ -127,10 +131,7 @@ public class ReferActivity extends BaseActivity implements ReferMvpView {
             String smsPackageName = Telephony.Sms.getDefaultSmsPackage(this);
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.refer_sms)
-                    + " "+ getResources().getString(R.string.playstore_link)
-                    +" \n" +getResources().getString(R.string.use_my_refer_code)
-                    +" "+session.getUserReferalCode() );
+            sendIntent.putExtra(Intent.EXTRA_TEXT, message);
             if (smsPackageName != null) {//Can be null in case that there is no default, then the user would be able to choose
                 // any app that support this intent.
                 sendIntent.setPackage(smsPackageName);
@@ -141,10 +142,7 @@ public class ReferActivity extends BaseActivity implements ReferMvpView {
             Intent smsIntent = new Intent(Intent.ACTION_VIEW);
             smsIntent.setType("vnd.android-dir/mms-sms");
             smsIntent.putExtra("address","");
-            smsIntent.putExtra("sms_body",getResources().getString(R.string.refer_sms)
-                    + " "+ getResources().getString(R.string.playstore_link)
-                    +" \n" +getResources().getString(R.string.use_my_refer_code)
-                    +" "+session.getUserReferalCode() );
+            smsIntent.putExtra("sms_body", message);
             startActivity(smsIntent);
         }
     }
