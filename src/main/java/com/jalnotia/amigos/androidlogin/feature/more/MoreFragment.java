@@ -75,8 +75,7 @@ public class MoreFragment extends BaseFragment implements MoreMvpView, MoreOptio
     @Override
     protected void setUp(View view) {
         moreRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // 1 is the vertical orientation constant, matching the vertical LinearLayoutManager.
-        moreRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        moreRecycler.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
 
         mPresenter.getMoreOptions();
     }
