@@ -3,6 +3,7 @@ package com.jalnotia.amigos.androidlogin.feature.splash;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView, Dismi
                     try {
                         // The window background is made transparent so the layout's own shape
                         // shows. A failure in show() is swallowed and the splash screen stays.
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.show();
                     } catch (Exception e) {
                         e.printStackTrace();
