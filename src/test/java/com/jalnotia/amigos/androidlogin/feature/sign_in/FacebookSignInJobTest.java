@@ -179,7 +179,7 @@ public class FacebookSignInJobTest extends JobTestBase {
         model.setName(name);
         model.setPhoneNumber(phone);
         model.setLogin_type("3");
-        model.setUser_group(2);
+        model.setUser_group(app.getResources().getInteger(R.integer.USER_GROUP));
         return api().socialAuthPhone("test-device", model).execute().body().getData().getId();
     }
 }
