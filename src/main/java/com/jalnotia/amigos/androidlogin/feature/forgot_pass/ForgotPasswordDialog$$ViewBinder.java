@@ -8,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.jalnotia.amigos.androidlogin.R;
-import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Binds the dialog's two input fields and two button clicks. Every view is required, so a missing
@@ -21,9 +20,9 @@ public class ForgotPasswordDialog$$ViewBinder<T extends ForgotPasswordDialog>
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.forget_pass_email, "field 'email'");
-    target.email = (MaterialEditText) finder.castView(view, R.id.forget_pass_email, "field 'email'");
+    target.email = finder.castView(view, R.id.forget_pass_email, "field 'email'");
     view = finder.findRequiredView(source, R.id.forget_pass_phone, "field 'phone'");
-    target.phone = (MaterialEditText) finder.castView(view, R.id.forget_pass_phone, "field 'phone'");
+    target.phone = finder.castView(view, R.id.forget_pass_phone, "field 'phone'");
     view = finder.findRequiredView(source, R.id.submit_forgot_pass, "method 'submitEmail'");
     // Buttons are kept so unbind can clear their click listeners.
     unbinder.submitButton = view;

@@ -1,9 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.otp;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,34 +22,34 @@ public class OTPActivity$$ViewBinder<T extends OTPActivity> implements ViewBinde
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.phoneNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.otp_phone_num, "field 'phoneNum'"), R.id.otp_phone_num, "field 'phoneNum'");
-    target.otp1 = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.otp_1, "field 'otp1'"), R.id.otp_1, "field 'otp1'");
-    target.otp2 = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.otp_2, "field 'otp2'"), R.id.otp_2, "field 'otp2'");
-    target.otp3 = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.otp_3, "field 'otp3'"), R.id.otp_3, "field 'otp3'");
-    target.otp4 = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.otp_4, "field 'otp4'"), R.id.otp_4, "field 'otp4'");
+    target.phoneNum = finder.castView(finder.findRequiredView(source, R.id.otp_phone_num, "field 'phoneNum'"), R.id.otp_phone_num, "field 'phoneNum'");
+    target.otp1 = finder.castView(finder.findRequiredView(source, R.id.otp_1, "field 'otp1'"), R.id.otp_1, "field 'otp1'");
+    target.otp2 = finder.castView(finder.findRequiredView(source, R.id.otp_2, "field 'otp2'"), R.id.otp_2, "field 'otp2'");
+    target.otp3 = finder.castView(finder.findRequiredView(source, R.id.otp_3, "field 'otp3'"), R.id.otp_3, "field 'otp3'");
+    target.otp4 = finder.castView(finder.findRequiredView(source, R.id.otp_4, "field 'otp4'"), R.id.otp_4, "field 'otp4'");
     // Click views are kept in the unbinder so their listeners can be cleared on unbind.
-    unbinder.editPhoneView = (View) finder.findRequiredView(source, R.id.button_edit_phone, "method 'OnPhoneEdit'");
+    unbinder.editPhoneView = finder.findRequiredView(source, R.id.button_edit_phone, "method 'OnPhoneEdit'");
     unbinder.editPhoneView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnPhoneEdit(view);
       }
     });
-    unbinder.resendView = (View) finder.findRequiredView(source, R.id.otp_re_sent, "method 'OnResend'");
+    unbinder.resendView = finder.findRequiredView(source, R.id.otp_re_sent, "method 'OnResend'");
     unbinder.resendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnResend();
       }
     });
-    unbinder.submitView = (View) finder.findRequiredView(source, R.id.otp_submit, "method 'submitOTP'");
+    unbinder.submitView = finder.findRequiredView(source, R.id.otp_submit, "method 'submitOTP'");
     unbinder.submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.submitOTP();
       }
     });
-    unbinder.backView = (View) finder.findRequiredView(source, R.id.back_button, "method 'OnBackPressed'");
+    unbinder.backView = finder.findRequiredView(source, R.id.back_button, "method 'OnBackPressed'");
     unbinder.backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {

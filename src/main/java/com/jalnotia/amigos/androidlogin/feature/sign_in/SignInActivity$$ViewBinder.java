@@ -1,16 +1,13 @@
 package com.jalnotia.amigos.androidlogin.feature.sign_in;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.facebook.login.widget.LoginButton;
 import com.jalnotia.amigos.androidlogin.R;
-import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Assigns SignInActivity's views and click handlers directly, so those fields cannot be private.
@@ -21,12 +18,12 @@ public class SignInActivity$$ViewBinder<T extends SignInActivity> implements Vie
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.facebookLoginButton = (LoginButton) finder.castView(finder.findRequiredView(source, R.id.login_button, "field 'facebookLoginButton'"), R.id.login_button, "field 'facebookLoginButton'");
-    target.signInMobile = (MaterialEditText) finder.castView(finder.findRequiredView(source, R.id.sign_in_mobile, "field 'signInMobile'"), R.id.sign_in_mobile, "field 'signInMobile'");
+    target.facebookLoginButton = finder.castView(finder.findRequiredView(source, R.id.login_button, "field 'facebookLoginButton'"), R.id.login_button, "field 'facebookLoginButton'");
+    target.signInMobile = finder.castView(finder.findRequiredView(source, R.id.sign_in_mobile, "field 'signInMobile'"), R.id.sign_in_mobile, "field 'signInMobile'");
     // sign_in_login supplies both a field and a handler. It and sign_in_no_account share OnClick,
     // which switches on the view ID.
     view = finder.findRequiredView(source, R.id.sign_in_login, "field 'signInButton' and method 'OnClick'");
-    target.signInButton = (TextView) finder.castView(view, R.id.sign_in_login, "field 'signInButton'");
+    target.signInButton = finder.castView(view, R.id.sign_in_login, "field 'signInButton'");
     // The view is kept so unbind can detach its listener.
     unbinder.signInLoginView = view;
     // The debouncing listener suppresses rapid repeat taps, so one tap triggers one login.

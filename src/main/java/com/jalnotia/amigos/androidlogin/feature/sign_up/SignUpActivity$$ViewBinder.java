@@ -1,8 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.sign_up;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.jalnotia.amigos.androidlogin.R;
-import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Looks up each view by id, casts it to the field's type, and routes both clickable views to
@@ -21,11 +18,11 @@ public class SignUpActivity$$ViewBinder<T extends com.jalnotia.amigos.androidlog
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.signUpName = (MaterialEditText) finder.castView(finder.findRequiredView(source, R.id.sign_up_name, "field 'signUpName'"), R.id.sign_up_name, "field 'signUpName'");
-    target.signUpEmail = (MaterialEditText) finder.castView(finder.findRequiredView(source, R.id.sign_up_email, "field 'signUpEmail'"), R.id.sign_up_email, "field 'signUpEmail'");
-    target.signUpMobile = (MaterialEditText) finder.castView(finder.findRequiredView(source, R.id.sign_up_mobile, "field 'signUpMobile'"), R.id.sign_up_mobile, "field 'signUpMobile'");
+    target.signUpName = finder.castView(finder.findRequiredView(source, R.id.sign_up_name, "field 'signUpName'"), R.id.sign_up_name, "field 'signUpName'");
+    target.signUpEmail = finder.castView(finder.findRequiredView(source, R.id.sign_up_email, "field 'signUpEmail'"), R.id.sign_up_email, "field 'signUpEmail'");
+    target.signUpMobile = finder.castView(finder.findRequiredView(source, R.id.sign_up_mobile, "field 'signUpMobile'"), R.id.sign_up_mobile, "field 'signUpMobile'");
     view = finder.findRequiredView(source, R.id.navigate_sign_up, "field 'tvNavigateSignUp' and method 'OnClick'");
-    target.tvNavigateSignUp = (TextView) finder.castView(view, R.id.navigate_sign_up, "field 'tvNavigateSignUp'");
+    target.tvNavigateSignUp = finder.castView(view, R.id.navigate_sign_up, "field 'tvNavigateSignUp'");
     // The view is kept here so unbind can clear its click listener later.
     unbinder.viewNavigateSignUp = view;
     // DebouncingOnClickListener ignores repeat clicks until the current one has been handled, so a
@@ -36,9 +33,9 @@ public class SignUpActivity$$ViewBinder<T extends com.jalnotia.amigos.androidlog
         target.OnClick(p0);
       }
     });
-    target.etReferCode = (MaterialEditText) finder.castView(finder.findRequiredView(source, R.id.sign_up_refer_code, "field 'etReferCode'"), R.id.sign_up_refer_code, "field 'etReferCode'");
+    target.etReferCode = finder.castView(finder.findRequiredView(source, R.id.sign_up_refer_code, "field 'etReferCode'"), R.id.sign_up_refer_code, "field 'etReferCode'");
     view = finder.findRequiredView(source, R.id.sign_up_submit, "field 'signUpSubmit' and method 'OnClick'");
-    target.signUpSubmit = (ImageView) finder.castView(view, R.id.sign_up_submit, "field 'signUpSubmit'");
+    target.signUpSubmit = finder.castView(view, R.id.sign_up_submit, "field 'signUpSubmit'");
     unbinder.viewSignUpSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,7 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.splash;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,9 +17,9 @@ public class VersionDialog$$ViewBinder<T extends com.jalnotia.amigos.androidlogi
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.tvValidationTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_validation_title, "field 'tvValidationTitle'"), R.id.tv_validation_title, "field 'tvValidationTitle'");
-    unbinder.viewSource1 = (View) finder.findRequiredView(source, R.id.button_cancel, "method 'OnCancel'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvValidationTitle = finder.castView(finder.findRequiredView(source, R.id.tv_validation_title, "field 'tvValidationTitle'"), R.id.tv_validation_title, "field 'tvValidationTitle'");
+    unbinder.viewSource1 = finder.findRequiredView(source, R.id.button_cancel, "method 'OnCancel'");
     // The debouncing listener suppresses clicks arriving in quick succession, so a double tap does
     // not call onAction twice.
     unbinder.viewSource1.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,7 +28,7 @@ public class VersionDialog$$ViewBinder<T extends com.jalnotia.amigos.androidlogi
         target.OnCancel(p0);
       }
     });
-    unbinder.viewSource2 = (View) finder.findRequiredView(source, R.id.button_continue, "method 'OnContinue'");
+    unbinder.viewSource2 = finder.findRequiredView(source, R.id.button_continue, "method 'OnContinue'");
     unbinder.viewSource2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

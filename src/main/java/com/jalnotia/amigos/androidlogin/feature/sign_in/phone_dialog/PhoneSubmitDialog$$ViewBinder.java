@@ -8,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.jalnotia.amigos.androidlogin.R;
-import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Binds the dialog's two fields and two click handlers, and returns an unbinder that clears them.
@@ -20,11 +19,11 @@ public class PhoneSubmitDialog$$ViewBinder<T extends PhoneSubmitDialog> implemen
         View view;
         // findRequiredView fails when the id is absent from the layout; the description string
         // names the field in that error.
-        view = (View) finder.findRequiredView(source, R.id.phone_mobile_num, "field \'phoneNum\'");
-        target.phoneNum = (MaterialEditText) finder.castView(view, R.id.phone_mobile_num, "field \'phoneNum\'");
-        view = (View) finder.findRequiredView(source, R.id.phone_email, "field \'phoneEmail\'");
-        target.phoneEmail = (MaterialEditText) finder.castView(view, R.id.phone_email, "field \'phoneEmail\'");
-        view = (View) finder.findRequiredView(source, R.id.submit_phone, "method \'submitPhone\'");
+        view = finder.findRequiredView(source, R.id.phone_mobile_num, "field \'phoneNum\'");
+        target.phoneNum = finder.castView(view, R.id.phone_mobile_num, "field \'phoneNum\'");
+        view = finder.findRequiredView(source, R.id.phone_email, "field \'phoneEmail\'");
+        target.phoneEmail = finder.castView(view, R.id.phone_email, "field \'phoneEmail\'");
+        view = finder.findRequiredView(source, R.id.submit_phone, "method \'submitPhone\'");
         unbinder.submitPhoneView = view;
         // The debouncing listener drops rapid repeated taps, so a quick double tap submits only
         // once.
@@ -34,7 +33,7 @@ public class PhoneSubmitDialog$$ViewBinder<T extends PhoneSubmitDialog> implemen
                 target.submitPhone();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.cancel_phone_dialog, "method \'cancelPhone\'");
+        view = finder.findRequiredView(source, R.id.cancel_phone_dialog, "method \'cancelPhone\'");
         unbinder.cancelPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
