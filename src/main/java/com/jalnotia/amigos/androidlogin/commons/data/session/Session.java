@@ -89,8 +89,8 @@ public class Session {
         return prefs.getString(context.getResources().getString(R.string.sess_key_fb_auth_token), "");
     }
 
-    public void setFbId(String fbAuthToken) {
-        prefs.edit().putString(context.getResources().getString(R.string.sess_key_fb_id), fbAuthToken).commit();
+    public void setFbId(String fbId) {
+        prefs.edit().putString(context.getResources().getString(R.string.sess_key_fb_id), fbId).commit();
         prefsCommit();
     }
 
@@ -156,8 +156,8 @@ public class Session {
         return prefs.getString(context.getResources().getString(R.string.sess_key_user_mobile), "");
     }
 
-    public void setUserAddressType(String address) {
-        prefs.edit().putString(context.getResources().getString(R.string.sess_key_user_address_type), address).commit();
+    public void setUserAddressType(String addressType) {
+        prefs.edit().putString(context.getResources().getString(R.string.sess_key_user_address_type), addressType).commit();
         prefsCommit();
     }
 
