@@ -88,10 +88,10 @@ public class SignInPresenter<V extends SignInMvpView> extends BasePresenter<V>
     public void saveFbUserDetails(Gson gson, JSONObject object) {
         // Only the names and email from the Graph response are stored here; the phone dialog shown
         // next collects the number.
-        FbGraphApiResponse next = gson.fromJson(object.toString(), FbGraphApiResponse.class);
-        if (next != null) {
-            getSession().setUserName(next.getFirstName() + " " + next.getLastName());
-            getSession().setUserEmail(next.getEmail());
+        FbGraphApiResponse fbProfile = gson.fromJson(object.toString(), FbGraphApiResponse.class);
+        if (fbProfile != null) {
+            getSession().setUserName(fbProfile.getFirstName() + " " + fbProfile.getLastName());
+            getSession().setUserEmail(fbProfile.getEmail());
             getMvpView().showPhoneDialog();
         } else {
             getMvpView().showMessage("Error getting user details");
@@ -100,20 +100,20 @@ public class SignInPresenter<V extends SignInMvpView> extends BasePresenter<V>
 
     @Override
     public void callSocialLoginApi(Gson gson, JSONObject object) {
-        FbGraphApiResponse next = gson.fromJson(object.toString(), FbGraphApiResponse.class);
-        if (next != null) {
+        FbGraphApiResponse fbProfile = gson.fromJson(object.toString(), FbGraphApiResponse.class);
+        if (fbProfile != null) {
             getMvpView().showLoading();
             SocialLoginPostModel model = new SocialLoginPostModel();
             // Login type is the fixed string "3". PhoneDialogPresenter.submitPhone sends the same
             // value, so keep the two in step.
             model.setLogin_type("3");
-            model.setName(next.getFirstName() + " " + next.getLastName());
-            model.setSocial_id(next.getId());
+            model.setName(fbProfile.getFirstName() + " " + fbProfile.getLastName());
+            model.setSocial_id(fbProfile.getId());
             model.setUser_group(getMvpView().getActivity().getResources().getInteger(R.integer.USER_GROUP));
-            getSession().setUserEmail(next.getEmail());
-            getSession().setUserName(next.getFirstName() + " " + next.getLastName());
+            getSession().setUserEmail(fbProfile.getEmail());
+            getSession().setUserName(fbProfile.getFirstName() + " " + fbProfile.getLastName());
             // This stored Facebook id is what PhoneDialogPresenter later sends as social_id.
-            getSession().setFbId(next.getId());
+            getSession().setFbId(fbProfile.getId());
             Log.d("TAGGER request : ", CommonUtils.getGson().toJson(model));
             getRetrofit()
                     .create(RestApi.class)
