@@ -8,7 +8,7 @@ public interface SignInInteractor {
     interface OnSignInFinishedListener {
         void onValidEmailORMobileError();
 
-        void onSuccess(String email);
+        void onSuccess(String emailOrMobile);
     }
 
     void checkSignInFields(final String emailOrMobile, final SignInInteractor.OnSignInFinishedListener listener);
