@@ -66,8 +66,8 @@ public class ChangePhonePresenter<V extends ChangePhoneMvpView> extends BasePres
                                 try {
                                     // An OkHttp body can be consumed only once, so string() is
                                     // read a single time here.
-                                    String errorObject = new JSONObject(response.errorBody().string()).getString("message");
-                                    getMvpView().showMessage(errorObject);
+                                    String message = new JSONObject(response.errorBody().string()).getString("message");
+                                    getMvpView().showMessage(message);
                                 } catch (JSONException | IOException e) {
                                     e.printStackTrace();
                                     getMvpView().showMessage("Something went wrong");
