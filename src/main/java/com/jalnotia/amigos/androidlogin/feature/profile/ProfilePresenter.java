@@ -25,7 +25,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
     public void getProfileOptions() {
         // Labels and icons come from two resource arrays matched by index, so both must keep the
         // same length and order.
-        String[] imagesOptions = getMvpView().getActivity().getResources().getStringArray(R.array.profile_options_name);
+        String[] profileOptions = getMvpView().getActivity().getResources().getStringArray(R.array.profile_options_name);
         TypedArray imgs = getMvpView().getActivity().getResources().obtainTypedArray(R.array.profile_option_images);
         int[] images = new int[imgs.length()];
         for (int i = 0; i < images.length; i++) {
@@ -36,7 +36,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
         }
         // The TypedArray must be recycled after use; the ids have already been copied out.
         imgs.recycle();
-        getMvpView().showProfileOptions(imagesOptions, images);
+        getMvpView().showProfileOptions(profileOptions, images);
 
     }
 
