@@ -143,8 +143,8 @@ public class SplashActivity extends BaseActivity implements SplashMvpView, Dismi
      * closes.
      */
     @Override
-    public void onAction(boolean b) {
-        if (b) {
+    public void onAction(boolean update) {
+        if (update) {
             final String appPackageName = getPackageName();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));

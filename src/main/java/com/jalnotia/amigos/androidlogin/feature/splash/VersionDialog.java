@@ -65,7 +65,7 @@ public class VersionDialog extends Dialog {
      * true means the user chose to update, and false means they declined.
      */
     public interface OnActionListener {
-        void onAction(boolean b);
+        void onAction(boolean update);
     }
 
 }
