@@ -28,7 +28,7 @@ public class InternetErrorDialog extends BaseDialog implements InternetErrorDial
 
     private NetworkReceiver mNetworkReceiver;
 
-    private DismissErrorDialog errorDialog;
+    private DismissErrorDialog dismissListener;
 
     public static InternetErrorDialog newInstance() {
         return new InternetErrorDialog();
@@ -56,9 +56,9 @@ public class InternetErrorDialog extends BaseDialog implements InternetErrorDial
      * The listener is stored after the dialog is shown. It is called only on a reconnect, after
      * the dialog is dismissed.
      */
-    public void show(FragmentManager manager, DismissErrorDialog errorDialog) {
+    public void show(FragmentManager manager, DismissErrorDialog dismissListener) {
         super.show(manager, TAG);
-        this.errorDialog = errorDialog;
+        this.dismissListener = dismissListener;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class InternetErrorDialog extends BaseDialog implements InternetErrorDial
         super.onAttach(context);
         // Recreated by the fragment manager, or shown through the base show: the host activity
         // is the listener, as when it shows the dialog itself.
-        if (errorDialog == null && context instanceof DismissErrorDialog) {
-            errorDialog = (DismissErrorDialog) context;
+        if (dismissListener == null && context instanceof DismissErrorDialog) {
+            dismissListener = (DismissErrorDialog) context;
         }
     }
 
@@ -107,7 +107,7 @@ public class InternetErrorDialog extends BaseDialog implements InternetErrorDial
         // Disconnect events are ignored, so the dialog stays up until a connected event arrives.
         if (isConnected) {
             dismissDialog();
-            errorDialog.onDialogDismiss();
+            dismissListener.onDialogDismiss();
         }
     }
 
