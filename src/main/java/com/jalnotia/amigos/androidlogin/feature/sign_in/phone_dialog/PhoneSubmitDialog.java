@@ -127,7 +127,7 @@ public class PhoneSubmitDialog extends BaseDialog implements PhoneDialogMvpView 
     }
 
     @Override
-    public void showActionSnackBar(String notice_failed) {
+    public void showActionSnackBar(String message) {
 
     }
 
