@@ -15,7 +15,7 @@ public interface BookingActivityMvpPresenter<V extends BookingActivityMvpView> e
      */
     void validateCoupon(String promoCode, String packageId, String pincode);
 
-    void getAvailableSlots(String date, String servicePackageId, String pincode, String storeId);
+    void getAvailableSlots(String servicePackageId, String pincode, String date, String storeId);
 
     void getStoreByPincode(String pincode);
 

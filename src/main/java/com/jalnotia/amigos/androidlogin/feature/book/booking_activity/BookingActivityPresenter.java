@@ -95,14 +95,14 @@ public class BookingActivityPresenter<V extends BookingActivityMvpView> extends 
     }
 
     @Override
-    public void getAvailableSlots(String date, String packageId, String pinCode, String storeId) {
+    public void getAvailableSlots(String servicePackageId, String pincode, String date, String storeId) {
 
         // No input checks here: date, package, pincode and store id go to the server as given.
         getMvpView().showLoading();
         // The device id is read through the view's activity, so the view must be attached when
         // this runs.
         getRetrofit().create(RestApi.class).getSlotAvailability(CommonUtils.getDeviceId(getMvpView().getActivity()),
-                getSession().getAuthToken(), date, packageId, pinCode, storeId)
+                getSession().getAuthToken(), servicePackageId, pincode, date, storeId)
                 .enqueue(new Callback<AvailableSlotResponse>() {
                     @Override
                     public void onResponse(Call<AvailableSlotResponse> call, Response<AvailableSlotResponse> response) {
