@@ -570,10 +570,10 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
 
 
     @Override
-    public void showErrorPopup(int errorText) {
+    public void showErrorPopup(int errorCode) {
 
         String errorMessage = "";
-        switch (errorText) {
+        switch (errorCode) {
             case 2:
                 errorMessage = "Please select the Address";
                 break;

@@ -30,7 +30,7 @@ public interface BookingActivityMvpView extends MvpView {
 
     void paymentCaptureSuccess(String id);
 
-    void showErrorPopup(int msg);
+    void showErrorPopup(int errorCode);
 
     void populateAvailableStores(StoresModelResponse storesModelResponse);
 }
