@@ -333,7 +333,7 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
     public int validateData(ServiceDetailsModel serviceDetailsModel,
                             AddressDataModel addressPickedFromActivity,
                             String bookingDate,
-                            SlotTiming timingId,
+                            SlotTiming slotTiming,
                             String paymentType) {
 
         if (serviceDetailsModel == null)
@@ -345,7 +345,7 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
         if (bookingDate == null || bookingDate.equalsIgnoreCase(""))
             return 3;
 
-        if (timingId == null && !serviceDetailsModel.getPacakgeName().startsWith("Package"))
+        if (slotTiming == null && !serviceDetailsModel.getPacakgeName().startsWith("Package"))
             return 4;
         if (paymentType == null)
             return 5;
