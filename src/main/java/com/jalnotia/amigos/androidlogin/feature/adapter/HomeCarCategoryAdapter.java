@@ -29,7 +29,7 @@ public class HomeCarCategoryAdapter extends RecyclerView.Adapter<HomeCarCategory
     private Context context= null;
     private onCategorySelectListener listener;
     public interface onCategorySelectListener {
-        public void onItemClicked(String title, String id, CategoryResponseModel title1);
+        public void onItemClicked(String title, String id, CategoryResponseModel categoryResponseModel);
     }
 
     public HomeCarCategoryAdapter(final Context context, List<CategoryResponseModel> categoryResponseModelList, int[] carImages, onCategorySelectListener listener) {
