@@ -31,11 +31,11 @@ public class MoreOptionsAdapter extends RecyclerView.Adapter<MoreOptionsAdapter.
 
     /**
      * The row count comes from the image array, and both arrays are read at the same position.
-     * optionNames must have at least as many entries as carImages.
+     * optionNames must have at least as many entries as optionImages.
      */
-    public MoreOptionsAdapter(final Context context, String[] optionNames, int[] carImages, onOptionSelectListener listener) {
+    public MoreOptionsAdapter(final Context context, String[] optionNames, int[] optionImages, onOptionSelectListener listener) {
         this.optionNames = optionNames;
-        this.optionImages = carImages;
+        this.optionImages = optionImages;
         this.context = context;
         this.listener = listener;
     }
