@@ -177,9 +177,9 @@ public class LocationMapActivity extends BaseActivity implements LocationMapMvpV
     }
 
     @Override
-    public void onAction(boolean b) {
+    public void onAction(boolean proceed) {
         // Continue saves the address anyway; cancel keeps the user on the map.
-        if (b) {
+        if (proceed) {
             save();
         }
     }

@@ -54,6 +54,6 @@ public class PinCodeAreaDialog extends Dialog {
     }
 
     public interface OnActionListener {
-        void onAction(boolean b);
+        void onAction(boolean proceed);
     }
 }
