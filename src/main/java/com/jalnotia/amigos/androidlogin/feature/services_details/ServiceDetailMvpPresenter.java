@@ -7,7 +7,7 @@ public interface ServiceDetailMvpPresenter<V extends ServiceDetailsMvpView> exte
     /**
      * Loads the details of one service for one city. getCitiesDetails loads the city list.
      */
-    void getServiceDetails(String categoryModel, ServicesModel servicesModel, String cityId);
+    void getServiceDetails(String catId, ServicesModel servicesModel, String cityId);
 
     void getCitiesDetails();
 }

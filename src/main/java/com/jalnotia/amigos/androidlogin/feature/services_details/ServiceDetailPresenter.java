@@ -32,7 +32,7 @@ public class ServiceDetailPresenter<V extends ServiceDetailsMvpView> extends Bas
     }
 
     @Override
-    public void getServiceDetails(String categoryModel, ServicesModel servicesModel, String cityId) {
+    public void getServiceDetails(String catId, ServicesModel servicesModel, String cityId) {
         getMvpView().showLoading();
         // The request carries the device id and the session token, and the service id and city id
         // choose the details returned.
