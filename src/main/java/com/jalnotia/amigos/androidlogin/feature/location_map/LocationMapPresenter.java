@@ -234,10 +234,10 @@ public class LocationMapPresenter<V extends LocationMapMvpView> extends BasePres
     public void deviceRegistration(String versionName, String deviceToken) {
         getMvpView().showLoading();
         // The OS version field carries the numeric SDK level as a string, for example "29".
-        String deviceType = String.valueOf(Build.VERSION.SDK_INT);
+        String osVersion = String.valueOf(Build.VERSION.SDK_INT);
         String userId = getSession().getUserId();
         DeviceRegistrationPost post = new DeviceRegistrationPost();
-        post.setOsVersion(deviceType);
+        post.setOsVersion(osVersion);
         post.setUserId(userId);
         post.setDeviceId(CommonUtils.getDeviceId(getMvpView().getActivity()));
         post.setOsType("1");
