@@ -103,8 +103,8 @@ public class ServiceActivity extends BaseActivity implements ServiceMvpView, Ser
     }
 
     private String[] getServiceNames() {
-        String[] images = {"Water Wash", "Waterless Wash", "Detailing", "Package"};
-        return images;
+        String[] serviceNames = {"Water Wash", "Waterless Wash", "Detailing", "Package"};
+        return serviceNames;
     }
 
     /**
