@@ -1,5 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.booking_history;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -108,7 +109,7 @@ public class BookingHistoryActivity extends BaseActivity implements BookingHisto
     public void onBookingCancelAction(Booking booking) {
         bookingCancelActionConfirmDialog = new BookingCancelActionConfirmDialog(this,booking,this);
         // A transparent window background means only the dialog layout's own shape is visible.
-        bookingCancelActionConfirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        bookingCancelActionConfirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bookingCancelActionConfirmDialog.show();
     }
 
