@@ -1,11 +1,6 @@
 package com.jalnotia.amigos.androidlogin.feature.services_details;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.jalnotia.amigos.androidlogin.R;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Wires the views and click handlers declared on ServiceDetailsActivity. Each id must exist in the
@@ -25,17 +19,17 @@ public class ServiceDetailsActivity$$ViewBinder<T extends ServiceDetailsActivity
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView fails if the id is absent. The quoted name identifies the field in that
     // error.
-    target.toolBarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolBarTitle'"), R.id.toolbar_title, "field 'toolBarTitle'");
-    target.tvShampooing = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_shampooing, "field 'tvShampooing'"), R.id.tv_shampooing, "field 'tvShampooing'");
-    target.tvWaterWashPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_water_Wash_price, "field 'tvWaterWashPrice'"), R.id.tv_water_Wash_price, "field 'tvWaterWashPrice'");
-    target.ivWaterWash = (RoundedImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_water_wash, "field 'ivWaterWash'"), R.id.iv_water_wash, "field 'ivWaterWash'");
-    target.layoutWaterWash = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_water_wash, "field 'layoutWaterWash'"), R.id.layout_water_wash, "field 'layoutWaterWash'");
-    target.layoutDetailing = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_detailing, "field 'layoutDetailing'"), R.id.layout_detailing, "field 'layoutDetailing'");
-    target.layoutPackages = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_packages, "field 'layoutPackages'"), R.id.layout_packages, "field 'layoutPackages'");
-    target.packagesRecyclerview = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.packages_recyclerview, "field 'packagesRecyclerview'"), R.id.packages_recyclerview, "field 'packagesRecyclerview'");
-    target.detailingRecyclerview = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.detailing_recyclerview, "field 'detailingRecyclerview'"), R.id.detailing_recyclerview, "field 'detailingRecyclerview'");
-    target.tvNoService = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_no_service, "field 'tvNoService'"), R.id.tv_no_service, "field 'tvNoService'");
-    unbinder.toolbarBackButton = (View) finder.findRequiredView(source, R.id.toolbar_back_back, "method 'pageBack'");
+    target.toolBarTitle = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'toolBarTitle'"), R.id.toolbar_title, "field 'toolBarTitle'");
+    target.tvShampooing = finder.castView(finder.findRequiredView(source, R.id.tv_shampooing, "field 'tvShampooing'"), R.id.tv_shampooing, "field 'tvShampooing'");
+    target.tvWaterWashPrice = finder.castView(finder.findRequiredView(source, R.id.tv_water_Wash_price, "field 'tvWaterWashPrice'"), R.id.tv_water_Wash_price, "field 'tvWaterWashPrice'");
+    target.ivWaterWash = finder.castView(finder.findRequiredView(source, R.id.iv_water_wash, "field 'ivWaterWash'"), R.id.iv_water_wash, "field 'ivWaterWash'");
+    target.layoutWaterWash = finder.castView(finder.findRequiredView(source, R.id.layout_water_wash, "field 'layoutWaterWash'"), R.id.layout_water_wash, "field 'layoutWaterWash'");
+    target.layoutDetailing = finder.castView(finder.findRequiredView(source, R.id.layout_detailing, "field 'layoutDetailing'"), R.id.layout_detailing, "field 'layoutDetailing'");
+    target.layoutPackages = finder.castView(finder.findRequiredView(source, R.id.layout_packages, "field 'layoutPackages'"), R.id.layout_packages, "field 'layoutPackages'");
+    target.packagesRecyclerview = finder.castView(finder.findRequiredView(source, R.id.packages_recyclerview, "field 'packagesRecyclerview'"), R.id.packages_recyclerview, "field 'packagesRecyclerview'");
+    target.detailingRecyclerview = finder.castView(finder.findRequiredView(source, R.id.detailing_recyclerview, "field 'detailingRecyclerview'"), R.id.detailing_recyclerview, "field 'detailingRecyclerview'");
+    target.tvNoService = finder.castView(finder.findRequiredView(source, R.id.tv_no_service, "field 'tvNoService'"), R.id.tv_no_service, "field 'tvNoService'");
+    unbinder.toolbarBackButton = finder.findRequiredView(source, R.id.toolbar_back_back, "method 'pageBack'");
     // The debouncing listener drops repeated clicks arriving in quick succession, so one burst of
     // taps runs pageBack once.
     unbinder.toolbarBackButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +37,7 @@ public class ServiceDetailsActivity$$ViewBinder<T extends ServiceDetailsActivity
         target.pageBack();
       }
     });
-    unbinder.washBookButton = (View) finder.findRequiredView(source, R.id.button_water_wash_book, "method 'OnWashClick'");
+    unbinder.washBookButton = finder.findRequiredView(source, R.id.button_water_wash_book, "method 'OnWashClick'");
     unbinder.washBookButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.OnWashClick(view);
