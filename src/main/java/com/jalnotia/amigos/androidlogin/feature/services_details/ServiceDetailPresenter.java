@@ -43,7 +43,6 @@ public class ServiceDetailPresenter<V extends ServiceDetailsMvpView> extends Bas
                         // Retrofit delivers these callbacks on the Android main thread, so the
                         // view is updated directly.
                         getMvpView().hideLoading();
-                        String data = CommonUtils.getGson().toJson(response.body());
                         // Success needs both a body and status exactly 200. Any other 2xx falls
                         // through, and since it has no error body, no message is shown.
                         if (response.body() != null && response.code() == 200) {
@@ -92,7 +91,6 @@ public class ServiceDetailPresenter<V extends ServiceDetailsMvpView> extends Bas
                     @Override
                     public void onResponse(Call<CitiesResponse> call, Response<CitiesResponse> response) {
                         getMvpView().hideLoading();
-                        String data = CommonUtils.getGson().toJson(response.body());
                         // Here any non-null body counts as success, whatever the status code.
                         if (response.body() != null) {
                             getMvpView().onCitiesResponse(response.body());

@@ -107,7 +107,6 @@ public class BookingActivityPresenter<V extends BookingActivityMvpView> extends 
                     @Override
                     public void onResponse(Call<AvailableSlotResponse> call, Response<AvailableSlotResponse> response) {
                         getMvpView().hideLoading();
-                        String JSOn = CommonUtils.getGson().toJson(response.body());
                         // A non-200 or empty response only hides the indicator. The view gets no
                         // slots and no message.
                         if (response.body() != null && response.code() == 200) {
@@ -139,7 +138,6 @@ public class BookingActivityPresenter<V extends BookingActivityMvpView> extends 
                     @Override
                     public void onResponse(Call<StoresModelResponse> call, Response<StoresModelResponse> response) {
                         getMvpView().hideLoading();
-                        String JSOn = CommonUtils.getGson().toJson(response.body());
                         // As with slots, anything but a 200 with a body leaves the view without a
                         // callback.
                         if (response.body() != null && response.code() == 200) {
@@ -256,7 +254,6 @@ public class BookingActivityPresenter<V extends BookingActivityMvpView> extends 
                     @Override
                     public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
                         getMvpView().hideLoading();
-                        String JSOn = CommonUtils.getGson().toJson(response.body());
                         // A 200 completes the booking. A 201 instead hands the booking id and
                         // amount to the view to start payment.
                         if (response.body() != null && response.code() == 200) {
@@ -298,7 +295,6 @@ public class BookingActivityPresenter<V extends BookingActivityMvpView> extends 
                     @Override
                     public void onResponse(Call<BookingPackageResponse> call, Response<BookingPackageResponse> response) {
                         getMvpView().hideLoading();
-                        String JSOn = CommonUtils.getGson().toJson(response.body());
                         if (response.body() != null && response.code() == 200) {
                             getMvpView().postBookingPackageResponse(response.body().getMessage(), response.body().getBookingId() + "");
                         } else if (response.code() == 201) {
@@ -342,7 +338,6 @@ public class BookingActivityPresenter<V extends BookingActivityMvpView> extends 
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         getMvpView().hideLoading();
-                        String JSOn = CommonUtils.getGson().toJson(response.body());
                         // The body is not parsed. Any 200 with a body counts as a capture.
                         if (response.body() != null && response.code() == 200) {
                             // The reported id comes from the request rather than the response.
