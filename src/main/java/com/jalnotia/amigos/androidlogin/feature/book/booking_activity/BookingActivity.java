@@ -549,6 +549,9 @@ public class BookingActivity extends BaseActivity implements BookingActivityMvpV
     public void populateAvailableStores(StoresModelResponse storesModelResponse) {
         Log.d(TAG , String.valueOf(storesModelResponse.getData()));
         storePickup.setText("");
+        selectedStoreId = "";
+        selectedTimeSlot = null;
+        editBookingTime.setText("");
         numOfStores = storesModelResponse.getData() == null ? 0 : storesModelResponse.getData().size();
         if(storesModelResponse.getData() !=null && numOfStores >0) {
             StoreModel storeModel = storesModelResponse.getData().get(0);

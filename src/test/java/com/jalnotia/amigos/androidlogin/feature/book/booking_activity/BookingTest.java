@@ -5,6 +5,7 @@ import android.view.View;
 import com.jalnotia.amigos.androidlogin.R;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiPost.booking.BookingPackageRequest;
 import com.jalnotia.amigos.androidlogin.commons.data.model.ApiResponse.booking_history.Booking;
+import com.jalnotia.amigos.androidlogin.feature.address_pick.AddressPickActivity;
 import com.jalnotia.amigos.androidlogin.feature.thank_you_screen.ThankYouActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -90,6 +91,39 @@ public class BookingTest extends BookingJobBase {
 
         pickTime(booking, 0);
         pickStore(booking, 1);
+        click(booking.findViewById(R.id.button_book));
+        assertEquals("Please select Time", popup());
+    }
+
+    @Test
+    public void anAddressChangeDropsTheStoreAndTimeOfTheOldAddress() throws Exception {
+        signInWithAddress();
+        postAddress("office", "560038", INDIRANAGAR);
+        placeBooking("cod", "0");
+        keepAddress("home", "560025", "Richmond Road, Richmond Town, Bengaluru, Karnataka 560025");
+        BookingActivity booking = openBooking("Sedan", "Water Wash", "Exterior Water Wash");
+        assertEquals("Just Wash MG Road", text(booking.findViewById(R.id.store_pick_up)));
+        AddressPickActivity pick = openPicker(booking);
+        click(rows(pick.findViewById(R.id.address_recycler)).get(0));
+        returnTo(booking, pick);
+        assertEquals("", text(booking.findViewById(R.id.store_pick_up)));
+        pickDate(booking, LocalDate.now().plusDays(1));
+        settle(booking);
+        click(booking.findViewById(R.id.edit_booking_time));
+        assertEquals("No slot availability", popup());
+        // Tomorrow 08:00 is booked at Just Wash MG Road, not at Just Wash Cubbon Park.
+        pickStore(booking, 1);
+        click(booking.findViewById(R.id.edit_booking_time));
+        assertEquals("08:00 AM To 09:00 AM", wheel(booking).get(0));
+
+        pickTime(booking, 0);
+        pick = openPicker(booking);
+        click(pick.findViewById(R.id.radioiWork));
+        click(rows(pick.findViewById(R.id.address_recycler)).get(0));
+        returnTo(booking, pick);
+        assertEquals("Just Wash Indiranagar", text(booking.findViewById(R.id.store_pick_up)));
+        assertEquals("", text(booking.findViewById(R.id.edit_booking_time)));
+        click(booking.findViewById(R.id.cod_radio));
         click(booking.findViewById(R.id.button_book));
         assertEquals("Please select Time", popup());
     }
